@@ -1,0 +1,16 @@
+package com.oblavo.v2.ui.fragments
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import kotlin.jvm.internal.Lambda
+
+class HomepageSearchSecondFactoryProducer(
+    private val thisActivityViewModels: Fragment
+) : Lambda<ViewModelProvider.Factory>(0), () -> ViewModelProvider.Factory {
+    /**
+     * Same factory as HomepageSearchActivityFactoryProducer; requireActivity throws if the
+     * fragment is detached.
+     */
+    override fun invoke(): ViewModelProvider.Factory =
+        thisActivityViewModels.requireActivity().defaultViewModelProviderFactory
+}

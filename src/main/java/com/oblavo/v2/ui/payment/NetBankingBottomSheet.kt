@@ -1,0 +1,44 @@
+package com.oblavo.v2.ui.payment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.oblavo.v2.data.models.payment.PaymentOptionDetails
+import com.oblavo.v2.databinding.BanksBottonSheetBinding
+import com.oblavo.v2.presentation.adapter.PaymentOptionsAdapter
+
+/**
+ * Selecting a bank closes the sheet before the chosen option is passed to callBack, so callBack
+ * runs after dismissal has been requested.
+ */
+class NetBankingBottomSheet(
+    private val netBankingBanksList: List<PaymentOptionDetails>,
+    private val callBack: (PaymentOptionDetails) -> Unit
+) : BottomSheetDialogFragment() {
+
+    private lateinit var binding: BanksBottonSheetBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = BanksBottonSheetBinding.inflate(inflater)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.banksRecyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.banksRecyclerView.adapter = PaymentOptionsAdapter(requireContext(),netBankingBanksList){
+            dismiss()
+            callBack(it)
+        }
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package com.oblavo.v2.utilities
+
+/**
+ * DeepLink Helper
+ */
+object DeepLinkHelper {
+}

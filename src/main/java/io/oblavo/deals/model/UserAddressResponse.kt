@@ -1,0 +1,14 @@
+package io.oblavo.deals.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * If a key is absent, status stays 0 and data stays null.
+ */
+data class UserAddressResponse(
+    @SerializedName("status")
+    var status: Int? = 0,
+
+    @SerializedName("data")
+    var data: UserAddress? = null
+)

@@ -1,0 +1,11 @@
+package io.oblavo.deals.view.Store
+
+import com.google.gson.reflect.TypeToken
+import io.oblavo.deals.model.AddCartItems
+import java.util.ArrayList
+import java.util.HashMap
+
+/**
+ * Keeps the AddCartItems element type, so Gson builds real objects instead of maps.
+ */
+class CartProductItemsListType: TypeToken<HashMap<String, ArrayList<AddCartItems>>>()
