@@ -22,10 +22,10 @@ class OrderFragmentDirections private constructor() {
     val isShowReorderBtn: Boolean = false,
     val coupon: DiscountCoupon? = null,
   ) : NavDirections {
-    override val actionId: Int = R.id.action_orderFragment_to_order_status_fragment
+    override fun getActionId(): Int = R.id.action_orderFragment_to_order_status_fragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // These keys must match the argument names that the destination reads.
         result.putString("orderID", this.orderID)
@@ -51,10 +51,10 @@ class OrderFragmentDirections private constructor() {
     val latLong: String?  = ",",
     val merchantReferralLink: String? = ""
   ) : NavDirections {
-    override val actionId: Int = R.id.action_orderFragment_to_homeFragment
+    override fun getActionId(): Int = R.id.action_orderFragment_to_homeFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // Same rule as the coupon: a null address is stored as null, and a class of another kind
         // is left out of the bundle.

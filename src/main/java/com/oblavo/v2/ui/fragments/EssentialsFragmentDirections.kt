@@ -19,10 +19,10 @@ class EssentialsFragmentDirections private constructor() {
         val latLong: String? = ",",
         val merchantReferralLink: String? = ""
     ) : NavDirections {
-        override val actionId: Int = com.oblavo.v2.R.id.action_essentialsFragment_to_homeFragment
+        override fun getActionId(): Int = com.oblavo.v2.R.id.action_essentialsFragment_to_homeFragment
     
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val __result = Bundle()
                 // Parcelable is checked before Serializable. If UserAddress is neither, the
                 // "useraddress" key is never written and the destination falls back to its own
@@ -57,10 +57,10 @@ class EssentialsFragmentDirections private constructor() {
         val couponId: String?,
         val discountCoupon: DiscountCoupon? = null
     ) : NavDirections {
-        override val actionId: Int = com.oblavo.v2.R.id.action_essentialsFragment_to_CartFragment
+        override fun getActionId(): Int = com.oblavo.v2.R.id.action_essentialsFragment_to_CartFragment
     
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val __result = Bundle()
                 __result.putString("storeID", this.storeID)
                 __result.putString("merchantID", this.merchantID)

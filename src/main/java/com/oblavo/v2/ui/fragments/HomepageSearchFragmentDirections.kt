@@ -19,14 +19,14 @@ class HomepageSearchFragmentDirections private constructor() {
         val isNotFromRestaurantFragment: Boolean = false,
         val selectedProductId: String? = "\"\""
     ) : NavDirections {
-        override val actionId: Int = R.id.action_homepageSearchFragment_to_merchantFragment
+        override fun getActionId(): Int = R.id.action_homepageSearchFragment_to_merchantFragment
 
         /**
          * Each read builds a new Bundle and writes every key, defaults included, so the receiver
          * always finds all nine keys.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 result.putString("activeTab", this.activeTab)
                 result.putString("destination", this.destination)

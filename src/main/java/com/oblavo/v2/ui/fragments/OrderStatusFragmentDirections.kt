@@ -64,13 +64,13 @@ class OrderStatusFragmentDirections private constructor() {
         val couponId: String?,
         val discountCoupon: DiscountCoupon? = null,
     ) : NavDirections {
-        override val actionId: Int = R.id.action_order_status_fragment_to_cartFragment
+        override fun getActionId(): Int = R.id.action_order_status_fragment_to_cartFragment
 
         /**
          * A fresh Bundle is built on every read, so later changes to it do not affect this action.
          */
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle =
+            Bundle().apply {
                 // These key strings must match the argument names the destination reads, or the
                 // values are silently not found.
                 putString("storeID", this@ActionOrderStatusFragmentToCartFragment.storeID)

@@ -18,14 +18,13 @@ class RestaurantFragmentDirections private constructor() {
     val latLong: String? = ",",
     val merchantReferralLink: String? = "",
   ) : NavDirections {
-    override val actionId: Int = R.id.action_restaurantFragment_to_homeFragment
+    override fun getActionId(): Int = R.id.action_restaurantFragment_to_homeFragment
 
-    override val arguments: Bundle
       /**
        * The casts are checked only at run time, so the compile-time warning is suppressed.
        */
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Picks Bundle storage by what UserAddress implements, checked at run time; if it
         // implements neither Parcelable nor Serializable, no "useraddress" key is written at all.
@@ -52,10 +51,10 @@ class RestaurantFragmentDirections private constructor() {
     val isNotFromRestaurantFragment: Boolean = false,
     val selectedProductId: String? = "\"\"",
   ) : NavDirections {
-    override val actionId: Int = R.id.action_restaurantFragment_to_merchantFragment
+    override fun getActionId(): Int = R.id.action_restaurantFragment_to_merchantFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // Bundle keys must match the argument names the destination reads back; renaming one side
         // silently yields defaults.

@@ -22,11 +22,11 @@ class LoginFragmentDirections private constructor() {
         val latLong: String? = ",",
         val merchantReferralLink: String? = ""
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_loginFragment_to_homeFragment
+        override fun getActionId(): Int =
+            R.id.action_loginFragment_to_homeFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // If UserAddress is neither Parcelable nor Serializable, no "useraddress" entry is
                 // written.

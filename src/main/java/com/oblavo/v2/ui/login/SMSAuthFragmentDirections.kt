@@ -16,10 +16,10 @@ public class SMSAuthFragmentDirections private constructor() {
         public val phoneNumber: String,
         public val countryCode: String
     ) : NavDirections {
-        public override val actionId: Int = R.id.action_smsAuthFragment_to_loginFragment
+        public override fun getActionId(): Int = R.id.action_smsAuthFragment_to_loginFragment
 
-        public override val arguments: Bundle
-            get() {
+        public override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // These keys must match the argument names the login destination reads.
                 result.putString("phone_number", this.phoneNumber)
@@ -37,10 +37,10 @@ public class SMSAuthFragmentDirections private constructor() {
         public val latLong: String? = ",",
         public val merchantReferralLink: String?=""
     ) : NavDirections {
-        public override val actionId: Int = R.id.action_smsAuthFragment_to_homeFragment
+        public override fun getActionId(): Int = R.id.action_smsAuthFragment_to_homeFragment
 
-        public override val arguments: Bundle
-            get() {
+        public override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // Whichever interface UserAddress implements picks the put call; if it implements
                 // neither, "useraddress" is left out of the bundle entirely.

@@ -18,10 +18,10 @@ class MerchantFragmentDirections private constructor() {
     val activeTab: String = "\"\"",
     val destination: String = "\"\""
   ) : NavDirections {
-    override val actionId: Int = R.id.action_merchantFragment_to_restaurantFragment
+    override fun getActionId(): Int = R.id.action_merchantFragment_to_restaurantFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         // A fresh Bundle is built on each read. The key strings must match the argument names the
         // destination reads.
         val result = Bundle()
@@ -37,10 +37,10 @@ class MerchantFragmentDirections private constructor() {
     val latLong: String? = ",",
     val merchantReferralLink: String? = ""
   ) : NavDirections {
-    override val actionId: Int = R.id.action_merchantFragment_to_homeFragment
+    override fun getActionId(): Int = R.id.action_merchantFragment_to_homeFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // Chooses the Bundle writer by the declared type. If UserAddress were neither Parcelable
         // nor Serializable, the key would be left out entirely and a null would not be recorded.
@@ -70,10 +70,10 @@ class MerchantFragmentDirections private constructor() {
     val couponId: String?,
     val discountCoupon: DiscountCoupon? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.action_merchantFragment_to_cartFragment
+    override fun getActionId(): Int = R.id.action_merchantFragment_to_cartFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putString("storeID", this.storeID)
         result.putString("merchantID", this.merchantID)

@@ -24,11 +24,11 @@ class PaymentProcessingFragmentDirections private constructor() {
     public val isShowReorderBtn: Boolean = false,
     public val coupon: DiscountCoupon? = null
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_payment_processing_fragment_to_order_status_fragment
+    override fun getActionId(): Int =
+      R.id.action_payment_processing_fragment_to_order_status_fragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putString("orderID", this.orderID)
         result.putBoolean("isShowPointsAlert", this.isShowPointsAlert)
@@ -54,11 +54,11 @@ class PaymentProcessingFragmentDirections private constructor() {
     public val paymentId: String = "\"\"",
     public val amountPaid: String = "\"\""
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_paymentProcessingFragment_to_successScanPaymentFragment
+    override fun getActionId(): Int =
+      R.id.action_paymentProcessingFragment_to_successScanPaymentFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putString("paymentId", this.paymentId)
         result.putString("amountPaid", this.amountPaid)

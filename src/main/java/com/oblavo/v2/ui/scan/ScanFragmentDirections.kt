@@ -8,10 +8,10 @@ class ScanFragmentDirections private constructor() {
   private data class ActionScanFragmentToScanPaymentFragment(
     val merchantId: String = "\"\""
   ) : NavDirections {
-    override val actionId: Int = R.id.action_scanFragment_to_scanPaymentFragment
+    override fun getActionId(): Int = R.id.action_scanFragment_to_scanPaymentFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // The "merchant_id" key must match the one ScanPaymentFragmentArgs.fromBundle reads, or
         // the payment screen gets its default.

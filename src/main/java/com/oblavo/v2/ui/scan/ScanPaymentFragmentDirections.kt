@@ -20,10 +20,10 @@ class ScanPaymentFragmentDirections private constructor() {
     val selectedCoupon: DiscountCoupon? = null,
     val amount: Int = 0
   ) : NavDirections {
-    override val actionId: Int = R.id.action_scanPaymentFragment_to_discountCouponsFragment
+    override fun getActionId(): Int = R.id.action_scanPaymentFragment_to_discountCouponsFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // These keys are snake_case, unlike the camelCase keys of the payment action, and each
         // must match the name the destination reads.
@@ -58,10 +58,10 @@ class ScanPaymentFragmentDirections private constructor() {
     val coupon: DiscountCoupon? = null,
     val screen: String = "\"\""
   ) : NavDirections {
-    override val actionId: Int = R.id.action_scanPaymentFragment_to_paymentFragment
+    override fun getActionId(): Int = R.id.action_scanPaymentFragment_to_paymentFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putString("merchantId", this.merchantId)
         result.putString("morrOrderID", this.morrOrderID)
