@@ -12,6 +12,7 @@ import com.oblavo.v2.presentation.managers.AnalyticsManager
 import com.oblavo.v2.storage.DataStoreManager
 import com.oblavo.v2.storage.DataStoreManagerImpl
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Deferred
@@ -19,6 +20,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AppViewModel @Inject constructor(private val dataStore: DataStoreManager, private val analyticsManager: AnalyticsManager) : ViewModel() {
     val analytics: AnalyticsManager
         get() = analyticsManager

@@ -23,6 +23,7 @@ import com.oblavo.v2.data.repo.pageSources.NearbyMerchantsPagingSource
 import com.oblavo.v2.data.services.HomepageApiService
 import com.oblavo.v2.storage.DataStoreManager
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
@@ -35,6 +36,7 @@ import retrofit2.Response
  * Pages of nearby merchants are cached in viewModelScope, so collectors that return after a
  * configuration change reuse loaded pages instead of refetching.
  */
+@HiltViewModel
 class HomePageViewModel @Inject constructor(
     private val homepageApiService: HomepageApiService,
     private val homePageRepository: HomePageRepository,

@@ -16,11 +16,13 @@ import com.oblavo.v2.data.repo.pageSources.PendingOrderPagingSource
 import com.oblavo.v2.data.services.LearningActitvityApiService
 import com.oblavo.v2.storage.DataStoreManager
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 
+@HiltViewModel
 class LearningViewModel @Inject constructor(private val learningActitvityApiService: LearningActitvityApiService,
                                             private val dataStore: DataStoreManager,
                                             private val navManager: NavigationManagerV2

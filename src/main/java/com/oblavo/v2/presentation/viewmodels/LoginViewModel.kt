@@ -14,10 +14,12 @@ import com.oblavo.v2.data.models.login.MobileLoginResponse
 import com.oblavo.v2.data.repo.LoginRepository
 import com.oblavo.v2.storage.DataStoreManager
 import com.oblavo.v2.storage.Preferences
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import retrofit2.Response
 
+@HiltViewModel
 class LoginViewModel @Inject constructor(
     private val loginRepository: LoginRepository, private val dataStore: DataStoreManager,
     private val navManager: NavigationManagerV2

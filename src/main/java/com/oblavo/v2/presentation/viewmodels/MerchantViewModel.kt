@@ -16,11 +16,13 @@ import com.oblavo.v2.data.repo.pageSources.MerchantPagingSource
 import com.oblavo.v2.data.repo.pageSources.MerchantSearchPagingSource
 import com.oblavo.v2.data.services.MerchantsApiService
 import com.oblavo.v2.storage.DataStoreManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import retrofit2.Response
 
+@HiltViewModel
 class MerchantViewModel @Inject constructor(
     private val merchantsRepository: MerchantsRepository,
     private val dataStoreManager: DataStoreManager,

@@ -17,11 +17,13 @@ import com.oblavo.v2.data.models.orders.OrdersSummaryData
 import com.oblavo.v2.data.models.transactions.TransactionHistoryData
 import com.oblavo.v2.data.repo.OrderRepository
 import com.oblavo.v2.storage.DataStoreManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import retrofit2.Response
 
+@HiltViewModel
 class OrderViewModel @Inject constructor(
     private val orderRepository: OrderRepository, private val dataStore: DataStoreManager,
 ) : ViewModel() {
