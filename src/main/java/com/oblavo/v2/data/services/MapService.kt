@@ -41,7 +41,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MapService : Fragment(), OnMapReadyCallback {
+class MapService : Hilt_MapService(), OnMapReadyCallback {
 
     private val viewModel by activityViewModels<AppViewModel>()
     private lateinit var binding: ActivityMapBinding

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class OrderFragment : Fragment() {
+class OrderFragment : Hilt_OrderFragment() {
     private val orderViewModel: OrderViewModel by activityViewModels()
     private lateinit var authToken: String
     lateinit var binding: FragmentOrderBinding

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ShowItemImageBottomSheetModal(private val item: ItemType) :
-    BottomSheetDialogFragment() {
+    Hilt_ShowItemImageBottomSheetModal() {
 
     private lateinit var mContext: Context
 

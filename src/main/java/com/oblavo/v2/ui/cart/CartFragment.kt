@@ -58,7 +58,7 @@ import kotlinx.coroutines.launch
 import retrofit2.Response
 
 @AndroidEntryPoint
-class CartFragment : Fragment() {
+class CartFragment : Hilt_CartFragment() {
 
     internal lateinit var binding: FragmentViewCartBinding
     internal lateinit var mContext: Context

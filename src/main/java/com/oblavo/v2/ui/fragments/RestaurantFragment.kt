@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class RestaurantFragment : Fragment() {
+class RestaurantFragment : Hilt_RestaurantFragment() {
     internal lateinit var binding: FragmentRestaurantBinding
     /**
      * This is scoped to the activity, so merchant data is shared with other fragments of the same

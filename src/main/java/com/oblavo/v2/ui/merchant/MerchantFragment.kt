@@ -52,7 +52,7 @@ import java.util.TimerTask
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MerchantFragment : Fragment() {
+class MerchantFragment : Hilt_MerchantFragment() {
     private lateinit var mContext: Context
     internal lateinit var mActivity: FragmentActivity
     private lateinit var dialogHelper: DialogHelper

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PaymentProcessingFragment : Fragment() {
+class PaymentProcessingFragment : Hilt_PaymentProcessingFragment() {
 
     private lateinit var binding: FragmentPaymentProcessingBinding
     private lateinit var mActivity: Activity

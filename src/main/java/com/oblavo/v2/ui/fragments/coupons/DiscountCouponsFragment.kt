@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DiscountCouponsFragment : Fragment() {
+class DiscountCouponsFragment : Hilt_DiscountCouponsFragment() {
 
     private var amount: Int = 0
     private lateinit var binding: CouponsFragmentBinding
