@@ -1,0 +1,33 @@
+package io.oblavo.deals.app
+
+import android.content.Context
+import android.content.Intent
+import com.oblavo.v2.NavigationManagerV2
+import com.oblavo.v2.ui.temp.LearningActivity
+import timber.log.Timber
+
+/**
+ * Turns the commands the new screens publish through [NavigationManagerV2] into screens. A command
+ * is the list [dest, id, arg1..arg6]; screens are started from the application context, so each
+ * intent starts a new task.
+ */
+class NavigationManager(
+    private val applicationContext: Context,
+    navigationManagerV2: NavigationManagerV2
+) {
+    init {
+        navigationManagerV2.getV2Listener().observeForever { command -> open(command) }
+    }
+
+    private fun open(command: List<String>) {
+        val intent = when (command[0]) {
+            "Home" -> Intent(applicationContext, LearningActivity::class.java)
+            else -> {
+                Timber.e("No screen for ${command[0]}")
+                return
+            }
+        }
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        applicationContext.startActivity(intent)
+    }
+}
