@@ -419,8 +419,8 @@ object CommonFunctionHandler {
     fun isCouponApplicable(cartViewModel: CartViewModel, itemType: ItemType, selectedDiscountCoupon: DiscountCoupon?) : Boolean {
         // The cart total is compared without this item's price. E.g. total 100, item 30, remaining
         // 70, minimum purchase 80, so not applicable. With no coupon the minimum is 0.
-        val totalPrice = cartViewModel.getTotalPriceOfCart(isDiscountAdded = true)
-        val itemPrice = cartViewModel.getItemPrice(itemType, isApplyDiscount = true)
+        val totalPrice = cartViewModel.getTotalPriceOfCart(isShowVariationWithAddOn = true)
+        val itemPrice = cartViewModel.getItemPrice(itemType, isShowVariationWithAddOn = true)
         val remainingPrice = totalPrice - itemPrice
         val couponValue = selectedDiscountCoupon?.minimumPurchaseAmount ?: 0
         return remainingPrice >= couponValue

@@ -32,7 +32,6 @@ class GooglePlacesHelper (val context: Context) {
         val request = FindAutocompletePredictionsRequest.builder()
             .setCountries(Constants.PLACES_ALLOWED_COUNTRIES)
             .setSessionToken(token)
-            .setCountry("MY")
             .setQuery(query)
             .build()
 
@@ -49,7 +48,7 @@ class GooglePlacesHelper (val context: Context) {
         // data.
         val fetchPlaceRequest = FetchPlaceRequest.newInstance(
             prediction.placeId,
-            listOf(Place.Field.ID, Place.Field.NAME, Place.Field.ADDRESS_COMPONENTS, Place.Field.LAT_LNG)
+            listOf(Place.Field.ID, Place.Field.DISPLAY_NAME, Place.Field.ADDRESS_COMPONENTS, Place.Field.LOCATION)
         )
         fetchPlaceRequest.let {
             placesClient.fetchPlace(it).addOnSuccessListener {

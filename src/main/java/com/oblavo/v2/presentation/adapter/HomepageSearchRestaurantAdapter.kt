@@ -88,11 +88,11 @@ class HomepageSearchRestaurantAdapter(
                 var labelStr = ""
                 // Keeps the first MAX_LABELS_COUNT labels; return@forEachIndexed skips an element,
                 // not the loop. ["A","B","C","D"] gives "A, B, C ".
-                merchant.labels.forEachIndexed { index, s ->
+                merchant.labels!!.forEachIndexed { index, s ->
                     if (index + 1 > MAX_LABELS_COUNT) {
                         return@forEachIndexed
                     } else {
-                        labelStr += s + if ((index + 1) == merchant.labels.size || (index + 1) == MAX_LABELS_COUNT) " " else ", "
+                        labelStr += s + if ((index + 1) == merchant.labels!!.size || (index + 1) == MAX_LABELS_COUNT) " " else ", "
                     }
                 }
 
@@ -132,12 +132,12 @@ class HomepageSearchRestaurantAdapter(
 
             // Picks the first entry of profile, then landscape, then portrait, skipping empty
             // lists and "" entries; if none qualify, Glide gets "".
-            if (merchant.merchantImages?.profile?.isEmpty() == false && merchant.merchantImages.profile[0] != "")
-                profilePic = merchant.merchantImages.profile[0]
-            else if (merchant.merchantImages?.landscape?.isEmpty() == false && merchant.merchantImages.landscape[0] != "")
-                profilePic = merchant.merchantImages.landscape[0]
-            else if (merchant.merchantImages?.portrait?.isEmpty() == false && merchant.merchantImages.portrait[0] != "")
-                profilePic = merchant.merchantImages.portrait[0]
+            if (merchant.merchantImages?.profile?.isEmpty() == false && merchant.merchantImages!!.profile[0] != "")
+                profilePic = merchant.merchantImages!!.profile[0]
+            else if (merchant.merchantImages?.landscape?.isEmpty() == false && merchant.merchantImages!!.landscape[0] != "")
+                profilePic = merchant.merchantImages!!.landscape[0]
+            else if (merchant.merchantImages?.portrait?.isEmpty() == false && merchant.merchantImages!!.portrait[0] != "")
+                profilePic = merchant.merchantImages!!.portrait[0]
 
 
             binding.ivThumbnail.clipToOutline = true

@@ -32,10 +32,10 @@ class NearbyAdapter(
                 callback(merchant)
             }
             if (merchant.rating != null) {
-                binding.rateBar.rating = (merchant.rating.toFloat() / 5)
+                binding.rateBar.rating = (merchant.rating!!.toFloat() / 5)
             }
             if (merchant.rating != null) {
-                binding.rateBar.rating = (merchant.rating.toFloat() / 5)
+                binding.rateBar.rating = (merchant.rating!!.toFloat() / 5)
             }
             var labels = ""
             val labelsCount = merchant.labels.count()
@@ -98,7 +98,7 @@ class NearbyAdapter(
             // A null distance is treated as 0 and shows as "0.0 kms". The rounded value is an Int
             // or a Float, so 2.6 shows as "3 kms" while 0.46 shows as "0.5 kms".
             if (merchant.distance != null) {
-                distance = merchant.distance.toFloat()
+                distance = merchant.distance!!.toFloat()
             }
             // Round distance to a whole number if it's at least 1, otherwise to one decimal place
             val roundedDistance =

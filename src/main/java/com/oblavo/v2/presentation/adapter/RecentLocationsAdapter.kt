@@ -51,7 +51,7 @@ class RecentLocationsAdapter(
         // as it was last bound.
         holder.itemView.setOnClickListener {
             val data = RecentSearchedLocation(
-                streetName = street,
+                street = street,
                 address = address,
                 latitude = lat,
                 longitude = lng

@@ -203,9 +203,9 @@ class ItemsHelper {
         item.variations?.forEach { variation ->
             if (variation.isDefault == true) {
                 item.priceWithVariations = variation.price ?: 0.0
-                variation.selected = true
+                variation.isSelected = true
             } else {
-                variation.selected = false
+                variation.isSelected = false
             }
         }
     }
@@ -221,7 +221,7 @@ class ItemsHelper {
         if (!cartViewModel.isHavingMultipleCustomization(item)) {
             showAddOnBottomSheetCallback()
         } else {
-            val lastCustomizeItem = cartViewModel.getLastCustomizedItem(item)
+            val lastCustomizeItem = cartViewModel.getLastCustomizedItem(item)!!
             showCustomizeProductBottomSheet(
                 lastCustomizeItem,
                 activity

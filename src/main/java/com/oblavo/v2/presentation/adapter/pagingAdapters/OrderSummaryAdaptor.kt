@@ -17,7 +17,7 @@ import com.oblavo.v2.utilities.CommonFunctionHandler
 
 class OrderSummaryAdaptor(
     val context: Context,
-    val callback: (String, Boolean, Boolean) -> Any
+    val callback: (String?, Boolean, Boolean) -> Any
 ) : PagingDataAdapter<OrdersSummaryData, OrderSummaryAdaptor.ViewHolder>(Diff) {
 
     /**
@@ -56,7 +56,7 @@ class OrderSummaryAdaptor(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(
             orderDataItem: OrdersSummaryData,
-            callback: (String, Boolean, Boolean) -> Any
+            callback: (String?, Boolean, Boolean) -> Any
         ) {
             // Starts as current; only merchant-resolved and payment-failed or pending statuses
             // switch it to past, and the click handler tests this string.
@@ -103,7 +103,7 @@ class OrderSummaryAdaptor(
                 // A null orderDate leaves the date text null.
                 ordersDateTextItem.text = orderDataItem.orderDate?.let {
                     CommonFunctionHandler.dateFormatter(
-                        dateString = it,
+                        stringDate = it,
                         currentFormat = context.getString(R.string.currentFormat),
                         formatTo = context.getString(R.string.formatTo),
                         context,

@@ -64,7 +64,7 @@ class TransactionHistoryAdapter(
                 // A null createdAt leaves the date text null.
                 transDateText.text = transactionItem.createdAt?.let {
                     CommonFunctionHandler.dateFormatter(
-                        dateString = it,
+                        stringDate = it,
                         currentFormat = context.getString(R.string.currentFormat),
                         formatTo = context.getString(R.string.formatTo),
                         context,
