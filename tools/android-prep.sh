@@ -34,6 +34,8 @@ done
 
 # 1. AAR classes
 STAMP=$TARGET/aar-classes.stamp
+# unzip keeps the archive's dates, so a newly unpacked AAR is told by NEWAAR, not by its classes.jar's date
+if [ -n "${NEWAAR:-}" ]; then rm -f "$STAMP"; fi
 if [ ! -f "$STAMP" ] || [ -n "$(find "$AAR" -newer "$STAMP" -name classes.jar | head -1)" ]; then
   mkdir -p "$TARGET/classes"
   for d in "$AAR"/*/; do
