@@ -89,13 +89,13 @@ class MapService : Fragment(), OnMapReadyCallback {
         isFromProfileEdit = args.isFromProfileEdit
         userAddressId = args.userAddressId
         locTag = args.tag
-        val locLatitude = args.latitude
-        val locLongitude = args.longitude
+        val locLatitude = args.latitude.toDouble()
+        val locLongitude = args.longitude.toDouble()
         // An exact 0.0 latitude means no coordinates were passed, so the device's last known
         // location is requested. Any other value seeds `location` from the arguments and shows the
         // map straight away.
         if (locLatitude.equals(0.0)) {
-            getLocation(args.latitude, args.longitude)
+            getLocation(locLatitude, locLongitude)
         } else {
             setCustomLocation(locLatitude, locLongitude)
             showBottomAddressFragment()
@@ -257,7 +257,7 @@ class MapService : Fragment(), OnMapReadyCallback {
             // No bottom sheet opens when geocoding yields no address.
             userAddress?.let {
                 BottomSheetEditAddressFragment(
-                    userAddress, location.latitude, location.longitude, userAddressId = (userAddressId ?: ""), fromProfile = isFromProfileEdit, userAddressKhas = ( args.userAddressDataList?.toList() ?: emptyList()), locTag = locTag, accessToken = token
+                    userAddress, location.latitude, location.longitude, userAddressId = (userAddressId ?: ""), isFromProfileEdit = isFromProfileEdit, userAddressDataList = ( args.userAddressDataList?.toList() ?: emptyList()), locTag = locTag, authToken = token
                 ){
                 }.show(requireActivity().supportFragmentManager, "EditAddressBottomSheet")
             }

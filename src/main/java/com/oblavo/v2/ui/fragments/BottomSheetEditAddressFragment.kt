@@ -96,7 +96,7 @@ class BottomSheetEditAddressFragment(
             binding.fullAddress.setText(address)
             binding.edit.visibility = View.VISIBLE
         } else {
-            binding.fullAddress.setText(userAddress.address)
+            binding.fullAddress.setText(userAddress.getAddress())
         }
         // This is read asynchronously, so the id stays "" until the callback runs. No id then
         // matches it.
@@ -152,10 +152,10 @@ class BottomSheetEditAddressFragment(
         // ignored here.
         dismiss()
         BottomSheetLocationFragment(
-            fragmentNameToOpen = FragmentNamesEnum.ProfileLocationsFragment,
-            lat = MutableLiveData(""),
-            userAddressList = userAddressDataList,
-            isEditAddress = true,
+            sheetOpenedFrom = FragmentNamesEnum.ProfileLocationsFragment,
+            _locTag = MutableLiveData(""),
+            userDataAddressList = userAddressDataList,
+            isFromProfileEdit = true,
             userAddressId = userAddressId,
             locTag = locTag,
             authToken = authToken,
@@ -289,7 +289,7 @@ class BottomSheetEditAddressFragment(
 
     private fun saveDataToLocalStorage(callback: () -> Unit) {
         // Profile entries store the composed text. Other flows store the original full address.
-        val address = if (isFromProfilePage) checkAndGetAddress()  else getUserAddress().address
+        val address = if (isFromProfilePage) checkAndGetAddress()  else getUserAddress().getAddress()
 
         if (isFromProfilePage) {
             viewModel.putAddressToDataStore(address)
@@ -323,14 +323,14 @@ class BottomSheetEditAddressFragment(
         val latLongString = "$lat,$long"
         val userAddress = getUserAddress()
         val requestBody = UserAddressRequestBody(
-            nickname = addressTag,
-            latlong = latLongString,
-            address = userAddress.address,
-            pincode = userAddress.pinCode?.toInt(),
-            area = userAddress.city,
-            city = userAddress.state!!,
-            landmark = binding.additionalDetailsText.text.toString(),
-            secondary = false
+            nickName = addressTag,
+            latitudeLongitude = latLongString,
+            address = userAddress.getAddress(),
+            pinCode = userAddress.pinCode?.toInt(),
+            city = userAddress.city,
+            state = userAddress.state!!,
+            note = binding.additionalDetailsText.text.toString(),
+            isPrimary = false
         )
         postUserAddress(requestBody, saveDataToLocalStorageCallback)
     }
@@ -366,14 +366,14 @@ class BottomSheetEditAddressFragment(
 
         val latLongString = "$lat,$long"
         val requestBody = UserAddressRequestBody(
-            nickname = addressTag,
-            latlong = latLongString,
+            nickName = addressTag,
+            latitudeLongitude = latLongString,
             address = updatedAddress,
-            pincode = userAddress.pinCode?.toInt(),
-            area = userAddress.city,
-            city = userAddress.state ?: "",
-            landmark =  binding.additionalDetailsText.text.toString(),
-            secondary = false
+            pinCode = userAddress.pinCode?.toInt(),
+            city = userAddress.city,
+            state = userAddress.state ?: "",
+            note =  binding.additionalDetailsText.text.toString(),
+            isPrimary = false
         )
 
         updateUserAddress(requestBody, saveDataToLocalStorageCallback)
@@ -381,7 +381,7 @@ class BottomSheetEditAddressFragment(
 
     private fun getUpdatedAddress(): String {
         return if (isAddressUpdated && !isFromProfileEdit) address
-        else if (isFromProfilePage) getAddress() else getUserAddress().address
+        else if (isFromProfilePage) getAddress() else getUserAddress().getAddress()
     }
 
     private fun updateUserAddress(
@@ -525,7 +525,7 @@ class BottomSheetEditAddressFragment(
         }
 
         // The full address text is carried over unchanged from the original `userAddress`.
-        updatedUserAddress.putCustomFullAddress(userAddress.address)
+        updatedUserAddress.putCustomFullAddress(userAddress.getAddress())
 
         return updatedUserAddress
     }

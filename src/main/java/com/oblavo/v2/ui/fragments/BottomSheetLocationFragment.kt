@@ -50,7 +50,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class BottomSheetLocationFragment(
     private val sheetOpenedFrom: FragmentNamesEnum,
-    private val _locTag: MutableLiveData<String>?,
+    private val _locTag: MutableLiveData<String?>?,
     private val userDataAddressList: List<UserAddressData>,
     private val isShowRecentSearchLocations: Boolean = true,
     private val isFromProfileEdit: Boolean = false,
@@ -120,8 +120,8 @@ class BottomSheetLocationFragment(
         binding.lifecycleOwner = viewLifecycleOwner
 
         // The Places SDK has to be initialized before the client on the next line is created.
-        Places.initialize(
-            context,
+        Places.initializeWithNewPlacesApiEnabled(
+            requireContext(),
             dataSecurityManager.doBase64Decryption("QUl6YVN5QXpVejFweDF2MEZwVlRoQ2poajBoSm9BdmpuQVFlYnBv")
         )
         placesClient = Places.createClient(requireContext())
@@ -133,9 +133,9 @@ class BottomSheetLocationFragment(
 
         binding.useCurrentLocationText.setOnClickListener {
             viewModel.analytics.trackDetails(
-                scope = this.lifecycleScope,
-                eventName = AnalyticsEventsEnum.USE_CURRENT_LOCATION_PRESSED.eventName,
-                props = Properties().apply {
+                lifecycleCoroutineScope = this.lifecycleScope,
+                event = AnalyticsEventsEnum.USE_CURRENT_LOCATION_PRESSED.eventName,
+                properties = Properties().apply {
                     put(AnalyticsKeysAndValuesEnum.USER_ID.value, CommonFunctionHandler.getUserIDFromToken(authToken))
                 }
             )
@@ -177,9 +177,9 @@ class BottomSheetLocationFragment(
         binding.locationSearchView.setOnFocusChangeListener { view, hasFocus ->
             if (hasFocus) {
                 viewModel.analytics.trackDetails(
-                    scope = this.lifecycleScope,
-                    eventName = AnalyticsEventsEnum.SEARCH_LOCATION_CLICKED.eventName,
-                    props = Properties().apply {
+                    lifecycleCoroutineScope = this.lifecycleScope,
+                    event = AnalyticsEventsEnum.SEARCH_LOCATION_CLICKED.eventName,
+                    properties = Properties().apply {
                         put(AnalyticsKeysAndValuesEnum.USER_ID.value, CommonFunctionHandler.getUserIDFromToken(authToken))
                     }
                 )
@@ -286,7 +286,7 @@ class BottomSheetLocationFragment(
      */
     internal fun fetchPlace(prediction: AutocompletePrediction) {
         googlePlacesHelper.fetchPlace(prediction) {
-            it.latLng.apply {
+            it.location.apply {
                 navigateWithSelectedAddress(latitude, longitude)
             }
         }
@@ -298,7 +298,7 @@ class BottomSheetLocationFragment(
 
     private fun accessCurrentLocation() {
         val locationsHelper = LocationsHelper(requireActivity(), requireContext())
-        if (locationsHelper.isLocationEnabled) {
+        if (locationsHelper.isLocationEnabled()) {
             // The current-location path passes no coordinates, so the map screen receives the 0.0,
             // 0.0 defaults.
             handleFragmentCalledFrom()
@@ -394,12 +394,12 @@ class BottomSheetLocationFragment(
             // These four lists are read from the helper once, when the sheet is created. They are
             // passed to the adapter in the same order, so their indices must line up.
             val recentLocationsHelper = RecentLocationsHelper(viewModel)
-            recentSearchedStreetList = recentLocationsHelper.recentSearchedStreet
-            recentSearchedAddressList = recentLocationsHelper.recentSearchedAddress
+            recentSearchedStreetList = recentLocationsHelper.getRecentSearchedStreet().toMutableList()
+            recentSearchedAddressList = recentLocationsHelper.getRecentSearchedAddress().toMutableList()
             recentSearchedLocationsLatitudeList =
-                recentLocationsHelper.recentSearchedLocationsLatitude
+                recentLocationsHelper.getRecentSearchedLocationsLatitude().toMutableList()
             recentSearchedLocationsLongitudeList =
-                recentLocationsHelper.recentSearchedLocationsLongitude
+                recentLocationsHelper.getRecentSearchedLocationsLongitude().toMutableList()
 
             // The recent header and divider are hidden for an empty list, but the adapter is still
             // attached.
@@ -420,7 +420,7 @@ class BottomSheetLocationFragment(
                 // The recent location is stored first, then the caller is notified with
                 // "lat,long", "street, address" and an empty id.
                 moveToHomeFragment(it)
-                addressClickListener("${it.latitude},${it.longitude}", "${it.street}, ${it.address}","")
+                addressClickListener("${it.latitude},${it.longitude}", "${it.streetName}, ${it.address}","")
                 dismiss()
             }
             binding.recentLocationsRecyclerView.layoutManager =

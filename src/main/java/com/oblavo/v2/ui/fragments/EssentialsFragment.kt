@@ -78,7 +78,7 @@ class EssentialsFragment : Hilt_EssentialsFragment() {
     ): View {
         binding = FragmentEssentialsBinding.inflate(inflater)
         binding.shimmerEssential.startShimmer()
-        lifecycleScope.launch { accessToken = essentialsViewModel.accessToken.first() }
+        lifecycleScope.launch { accessToken = essentialsViewModel.getAccessToken().first() }
         return binding.root
     }
 
@@ -218,7 +218,7 @@ class EssentialsFragment : Hilt_EssentialsFragment() {
     }
 
     internal fun sendAnalytics() {
-        appViewModel.getAnalytics().trackDetails(lifecycleScope, AnalyticsEventsEnum.ESSENTIALS_PAGE_VIEWED.eventName, Properties().apply {
+        appViewModel.analytics.trackDetails(lifecycleScope, AnalyticsEventsEnum.ESSENTIALS_PAGE_VIEWED.eventName, Properties().apply {
             put(AnalyticsKeysAndValuesEnum.USER_ID.value, CommonFunctionHandler.getUserIDFromToken(accessToken))
             put(AnalyticsKeysAndValuesEnum.ESSENTIALS_ID.value, storeId)
             put(AnalyticsKeysAndValuesEnum.ESSENTIALS_NAME.value, merchantName)
@@ -301,22 +301,22 @@ class EssentialsFragment : Hilt_EssentialsFragment() {
                         categoryRefItemIndex,
                         categoryProducts,
                         DeliveryOptionEnum.Delivery,
-                        onItemClick = { product, action ->
+                        clickCallBack = { product, action ->
                             lifecycleScope.launch {
                                 itemsHelper.handleItemBtnClick(
                                         cartViewModel = cartViewModel,
-                                        merchantId = merchantId,
-                                        storeId = storeId,
-                                        source = KEY,
-                                        product = product,
+                                        merchantID = merchantId,
+                                        storeID = storeId,
+                                        selectedTabItem = KEY,
+                                        item = product,
                                         action = action,
                                         activity = requireActivity(),
-                                        addToCartOpen = true,
-                                        showDifferentStoreItemAlert = { showDifferentStoreItemAlert(it, action) },
-                                        updateRecyclerViewForAddRemoveToCart = {
+                                        removeItem = true,
+                                        differentStoreItemCallback = { showDifferentStoreItemAlert(it, action) },
+                                        updateProductListingViewCallback = {
                                             updateProductListingView()
                                         },
-                                        openAddOnBottomSheet = {
+                                        showAddOnBottomSheetCallback = {
                                             itemsHelper.showAddOnBottomSheet(
                                                 product,
                                                 merchantId,
@@ -327,7 +327,7 @@ class EssentialsFragment : Hilt_EssentialsFragment() {
                                                 updateProductListingView()
                                             }
                                         },
-                                        showMultipleCustomizationAlert = {
+                                        multipleCustomizationAlertCallback = {
                                             showMultipleCustomizationAlert()
                                         }
                                 )
@@ -356,12 +356,12 @@ class EssentialsFragment : Hilt_EssentialsFragment() {
                 cartViewModel.clearCart()
                 itemsHelper.handleAddRemoveActionOnProduct(
                         cartViewModel = cartViewModel,
-                        product = product,
+                        item = product,
                         action = action,
-                        merchantId = merchantId,
-                        storeId = storeId,
-                        source = KEY,
-                        openAddOnBottomSheet = {
+                        merchantID = merchantId,
+                        storeID = storeId,
+                        selectedTabItem = KEY,
+                        showAddOnBottomSheetCallback = {
                             itemsHelper.showAddOnBottomSheet(
                                 product,
                                 merchantId,

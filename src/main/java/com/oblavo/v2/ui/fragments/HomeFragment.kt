@@ -93,8 +93,8 @@ class HomeFragment : Hilt_HomeFragment() {
     var _locTag: MutableLiveData<String?> = MutableLiveData(null)
     private var location = Location("")
     private lateinit var fusedLocationProviderClient: FusedLocationProviderClient
-    private val savedLocationsTag = mutableListOf<String>()
-    private val savedLocationsAddress = mutableListOf<String>()
+    internal val savedLocationsTag = mutableListOf<String>()
+    internal val savedLocationsAddress = mutableListOf<String>()
     var bannerList = mutableListOf<Banner>()
     private var imageList = ArrayList<SlideModel>()
     private val merchantList = mutableListOf<Merchant>()
@@ -131,7 +131,7 @@ class HomeFragment : Hilt_HomeFragment() {
      * getHomeRowsData succeeds, and every lookup compares with "== true", so a missing row counts
      * as hidden.
      */
-    private val homeRowMapping = mutableMapOf<String,Boolean>()
+    private val homeRowMapping = mutableMapOf<String?,Boolean>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         shimmerFlag = true
@@ -250,7 +250,7 @@ class HomeFragment : Hilt_HomeFragment() {
         mostVisitedAdapter =
             MostVisitedAdapter(mContext, merchantList) {
                 if(it.merchant_id != null){
-                    openMerchantFragment(it.merchant_id)
+                    openMerchantFragment(it.merchant_id!!)
                 }
                 merchantRowClickAnalyticSender(it, AnalyticsKeysAndValuesEnum.MOST_VISITED_MERCHANT)
             }
@@ -282,7 +282,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
         nearbyAdapter = NearbyAdapter(requireContext(), nearByList) {
             if(it.merchant_id != null) {
-                openMerchantFragment(it.merchant_id)
+                openMerchantFragment(it.merchant_id!!)
             }
             merchantRowClickAnalyticSender(it, AnalyticsKeysAndValuesEnum.NEARBY_MERCHANT)
         }
@@ -348,11 +348,11 @@ class HomeFragment : Hilt_HomeFragment() {
         // "0.0,0.0" is passed when args.latLong is null.
         val loc = locTag.value
         val directions = HomeFragmentDirections.actionHomeFragmentToMerchantFragment(
-            merchantId = merchant_id, origin = "home",
-            locationTag = loc,
+            merchantId = merchant_id, parentFragment = "home",
+            tag = loc,
             latLong = args.latLong ?: (location.latitude.toString() + "," + location.longitude),
-            referralCode = merchantReferralLink,
-            openDeliveryTab = true
+            merchantReferralLink = merchantReferralLink,
+            isNotFromRestaurantFragment = true
         )
         findNavController().navigate(directions)
     }
@@ -378,7 +378,7 @@ class HomeFragment : Hilt_HomeFragment() {
             val merchantId = splitString[5]
             val directions =
                 HomeFragmentDirections.actionHomeFragmentToMerchantFragment(merchantId = merchantId,
-                    openDeliveryTab = true, openCatalogSection = productId)
+                    isNotFromRestaurantFragment = true, selectedProductId = productId)
             findNavController().navigate(directions)
         }
     }
@@ -390,7 +390,7 @@ class HomeFragment : Hilt_HomeFragment() {
         if (splitString.size < 4) return
         val directions =
             HomeFragmentDirections.actionHomeFragmentToMerchantFragment(merchantId = splitString[3],
-                openDeliveryTab = true)
+                isNotFromRestaurantFragment = true)
         findNavController().navigate(directions)
     }
 
@@ -437,7 +437,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 "Location not added, kindly add a location"
             ) {
                 if (locationHelper.checkPermissions()) {
-                    if (locationHelper.isLocationEnabled) {
+                    if (locationHelper.isLocationEnabled()) {
                         locationHelper.getLocation { loc -> location=loc
                             try {
                                 val userAddress = getUserAddress(mContext, location.latitude, location.longitude)
@@ -470,7 +470,7 @@ class HomeFragment : Hilt_HomeFragment() {
             viewModel.putTagToDataStore(loc)
         }
         if(homeRowMapping[getString(R.string.nearby_rows)] == true) { args.latLong?.let { changeNearby(it) } }
-        learningActivityViewModel.pendOrderAdapterCount.observe(viewLifecycleOwner){count->
+        learningActivityViewModel.getPendOrderAdapterCount().observe(viewLifecycleOwner){count->
             if(count == null || count != 0){
                 if (count == null || count != 1){
                     pendOrderVisibileAndNearbyHeightSet(true,180,count)
@@ -523,11 +523,11 @@ class HomeFragment : Hilt_HomeFragment() {
         if(geo==","){
 
             if (locationHelper.checkPermissions()) {
-                if (locationHelper.isGPSOn) {
+                if (locationHelper.isGPSOn()) {
                     locationHelper.getLastLocation { loc->
                         if(loc!=null) {
-                            changeNearby("${loc.latitude},${loc.longitude}")
-                            viewModel.setLatLongOfUser(loc.latitude,loc.longitude)
+                            changeNearby(loc)
+                            viewModel.setLatLongOfUser(loc.substringBefore(",").toDouble(),loc.substringAfter(",").toDouble())
                         }
                         else changeNearby("3.1572,101.7123")
 
@@ -562,7 +562,7 @@ class HomeFragment : Hilt_HomeFragment() {
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        locationHelper.requestPermissionResult(requestCode, permissions, grantResults)
+        locationHelper.requestPermissionResult(requestCode, arrayOf<String?>(*permissions), grantResults)
     }
 
     private fun setCategoriesAdapter(){
@@ -604,7 +604,7 @@ class HomeFragment : Hilt_HomeFragment() {
     private fun setMostVisitedAdapter() {
             MostVisitedAdapter(mContext, merchantList) {
                 if(it.merchant_id != null) {
-                    openMerchantFragment(it.merchant_id)
+                    openMerchantFragment(it.merchant_id!!)
                 }
                 merchantRowClickAnalyticSender(it, AnalyticsKeysAndValuesEnum.MOST_VISITED_MERCHANT)
             }.also {
@@ -617,7 +617,7 @@ class HomeFragment : Hilt_HomeFragment() {
     private fun setNearbyAdapter(isSearchEvent:Boolean){
        NearbyAdapter(mContext, nearByList) {
             if(it.merchant_id != null) {
-                openMerchantFragment(it.merchant_id)
+                openMerchantFragment(it.merchant_id!!)
             }
             merchantRowClickAnalyticSender(it, AnalyticsKeysAndValuesEnum.NEARBY_MERCHANT)
         }.also {
@@ -890,10 +890,10 @@ class HomeFragment : Hilt_HomeFragment() {
     private fun fetchSavedAddressFromApi() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Every non-null token the flow emits triggers a new address fetch.
-            userAddressViewModel.accessToken.collect { token ->
+            userAddressViewModel.getAccessToken().collect { token ->
                 if (token != null){
                     try {
-                        userAddressViewModel.getUserAddress(token).run {
+                        userAddressViewModel.getUserAddresses(token).run {
                             if (isSuccessful && body()?.data != null){
                                 userAddressDataList = body()!!.data
                                 userAddressViewModel.updateUserAddressData(userAddressDataList)
@@ -927,7 +927,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
             // Both parts are cut to 4 decimals before comparing, so small coordinate changes map
             // to the same string and are skipped by isInvalidGEO.
-            val formattedLatLng=formatDecimal(lat.toDouble(), 4)+","+formatDecimal(long.toDouble(), 4)
+            val formattedLatLng=formatDecimal(lat.toDouble(), 4).toString()+","+formatDecimal(long.toDouble(), 4)
             if(isInvalidGEO(formattedLatLng)) return
 
             // Resetting the offset to 0 makes getNearbyMerchants clear the old list and start from
@@ -946,10 +946,10 @@ class HomeFragment : Hilt_HomeFragment() {
 
     private fun showBottomSheetLocationFragment(){
         val bottomSheetLocationFragment = BottomSheetLocationFragment(
-        fragmentNamesEnum = FragmentNamesEnum.HomeFragment,
-        locTag = _locTag,
-        userAddressDataList = userAddressDataList,
-        accessToken = accessToken
+        sheetOpenedFrom = FragmentNamesEnum.HomeFragment,
+        _locTag = _locTag,
+        userDataAddressList = userAddressDataList,
+        authToken = accessToken
     ) { latLong, _, _ ->
         if(homeRowMapping[getString(R.string.nearby_rows)] == true) {
             // this is where we want to show the nearby merchants
@@ -969,7 +969,7 @@ class HomeFragment : Hilt_HomeFragment() {
             return (lm.isProviderEnabled(LocationManager.GPS_PROVIDER)
                     || lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER))
         }
-        return locationHelper.isGPSOn
+        return locationHelper.isGPSOn()
     }
 
     private fun checkLocation(): Boolean {
@@ -998,7 +998,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
     // Navigation Functions
     private fun navigateToEssentialsFragment(storeId: String?, activeTab: String?) {
-        val action = HomeFragmentDirections.actionHomeFragmentToEssentialsFragment(storeId, activeTab)
+        val action = HomeFragmentDirections.actionHomeFragmentToEssentialsFragment(storeId.toString(), activeTab.toString())
         findNavController().navigate(action)
     }
 
@@ -1007,9 +1007,9 @@ class HomeFragment : Hilt_HomeFragment() {
             Toast.makeText(mContext, "Sorry merchant not find, empty id", Toast.LENGTH_SHORT).show()
         }else {
             val action = HomeFragmentDirections.actionHomeFragmentToMerchantFragment(
-                tabName = activeTab,
+                activeTab = activeTab.orEmpty(),
                 merchantId = merchantId,
-                openDeliveryTab = true)
+                isNotFromRestaurantFragment = true)
             findNavController().navigate(action)
         }
     }
@@ -1019,22 +1019,22 @@ class HomeFragment : Hilt_HomeFragment() {
         }else{
             val action = HomeFragmentDirections.actionHomeFragmentToMerchantFragment(
                 merchantId = merchantId,
-                openDeliveryTab = true)
+                isNotFromRestaurantFragment = true)
             findNavController().navigate(action)
         }
     }
 
     private fun navigateToRestaurantsPage(destinationID: String?, activeTab: String?) {
         val action =
-            HomeFragmentDirections.actionHomeFragmentToRestaurantFragment(activeTab, destinationID)
+            HomeFragmentDirections.actionHomeFragmentToRestaurantFragment(activeTab.orEmpty(), destinationID.orEmpty())
         findNavController().navigate(action)
     }
 
     private fun navigateToMerchantPage(activeTab: String, destinationID: String?) {
         val action = HomeFragmentDirections.actionHomeFragmentToMerchantFragment(
-            tabName = activeTab,
-            merchantId = destinationID,
-            openDeliveryTab = true
+            activeTab = activeTab,
+            merchantId = destinationID.orEmpty(),
+            isNotFromRestaurantFragment = true
         )
         findNavController().navigate(action)
 

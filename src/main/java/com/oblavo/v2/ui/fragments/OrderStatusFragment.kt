@@ -169,14 +169,14 @@ class OrderStatusFragment : Hilt_OrderStatusFragment() {
                     val productItem: ItemType = product.product.run {
                         ItemType(
                             productName = this?.productName,
-                            basePrice = product.variation?.price,
-                            productDescription = this?.description,
-                            productImage = this?.imageUrl,
+                            price = product.variation?.price,
+                            description = this?.description,
+                            imageUrl = this?.imageUrl,
                             productId = this?.productId,
                             variations = listOf(variations),
                             addOns = addOnsList,
-                            selectedVariationPrice = product.variation?.price ?: 0.0,
-                            selectedAddOnsTotalPrice = addOnsPrice
+                            priceWithVariations = product.variation?.price ?: 0.0,
+                            priceWithAddOns = addOnsPrice
                         )
                     }
                     // A null count adds one copy, while a count of 0 gives the empty range 1..0
@@ -195,10 +195,10 @@ class OrderStatusFragment : Hilt_OrderStatusFragment() {
 
     private suspend fun addItemToCart(product: ItemType) {
         cartViewModel.addItemToCart(
-            merchantId = merchantId,
-            storeId = storeId,
-            product = product,
-            menuPageAvailabilityStatus = getString(R.string.order_status),
+            merchantID = merchantId,
+            storeID = storeId,
+            item = product,
+            key = getString(R.string.order_status),
         )
     }
 
@@ -207,13 +207,12 @@ class OrderStatusFragment : Hilt_OrderStatusFragment() {
             mContext,
             mActivity
         ).showErrorDialog(
-            headTitle = getString(R.string.confirm_reorder),
-            subTitle = getString(R.string.reorder_dialog_sub_head),
-            errorMessage = getString(R.string.empty_string),
-            negativeCTA = getString(R.string.no),
-            positiveCTA = getString(R.string.yes),
-            isCancelable = true,
-            onPositiveCTAClick = {
+            alertHeading = getString(R.string.confirm_reorder),
+            alertSubHeading = getString(R.string.reorder_dialog_sub_head),
+            errorMsg = getString(R.string.empty_string),
+            negativeBtnTxt = getString(R.string.no),
+            positiveBtnTxt = getString(R.string.yes),
+            callback = {
                 lifecycleScope.launch {
                     // The cart is cleared before the re-added items go in, so they do not mix with
                     // what was there.
@@ -227,14 +226,14 @@ class OrderStatusFragment : Hilt_OrderStatusFragment() {
     private fun navigateToCartPage() {
         findNavController().navigate(
             OrderStatusFragmentDirections.actionOrderStatusFragmentToCartFragment(
-                storeId = storeId,
-                merchantId = merchantId,
+                storeID = storeId,
+                merchantID = merchantId,
                 getString(R.string.order_status),
                 deliveryOption = deliveryOption,
                 merchantName = merchantName,
-                table = tableNumber,
-                isFromOrderStatus = true,
-                coupon = null
+                tableNumber = tableNumber,
+                isFromEssentialFragment = true,
+                couponId = null
             )
         )
     }
@@ -328,7 +327,7 @@ class OrderStatusFragment : Hilt_OrderStatusFragment() {
                     DialogHelper(
                         mContext,
                         requireActivity()
-                    ).showMorrPointsAwardedDialog(pointsAwarded = it)
+                    ).showMorrPointsAwardedDialog(pointsReceived = it)
                 }
                 // The flag is cleared after the first award dialog so the polling refreshes do not
                 // show it again.
