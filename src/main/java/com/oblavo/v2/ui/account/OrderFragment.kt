@@ -152,7 +152,7 @@ class OrderFragment : Fragment() {
                 orderViewModel.hideNoOrderLayout(currentOrderPresent || pastOrderPresent)
             }
         }
-        orderViewModel.getOrderCountPresent().observe(viewLifecycleOwner) {
+        orderViewModel.orderCountPresent.observe(viewLifecycleOwner) {
             binding.orderNoOrderLayout.visibility = if (it) View.GONE else View.VISIBLE
         }
         binding.ordersBrowseText.setOnClickListener {
@@ -180,7 +180,7 @@ class OrderFragment : Fragment() {
             handleSearchVisibility(View.VISIBLE, View.GONE)
             binding.ordersCurrentOrdersLayout.visibility = if (currentOrderPresent) View.VISIBLE else View.GONE
             binding.ordersPastOrdersLayout.visibility = if (pastOrderPresent) View.VISIBLE else View.GONE
-            orderViewModel.getOrderCountPresent().observe(viewLifecycleOwner) {
+            orderViewModel.orderCountPresent.observe(viewLifecycleOwner) {
                 binding.orderNoOrderLayout.visibility = if (it) View.GONE else View.VISIBLE
             }
             // The watcher sees blank text here and does not start a search.

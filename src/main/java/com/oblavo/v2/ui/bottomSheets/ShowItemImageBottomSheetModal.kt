@@ -61,7 +61,7 @@ class ShowItemImageBottomSheetModal(private val item: ItemType) :
         // 0.0, and a null price counts as 0.0.
         newProductInstance.variations?.forEach { variation ->
             if (variation.isDefault == true) {
-                variation.selected = true
+                variation.isSelected = true
                 newProductInstance.priceWithVariations = variation.price ?: 0.0
                 baseValue = newProductInstance.priceWithVariations
             }

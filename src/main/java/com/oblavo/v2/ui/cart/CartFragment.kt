@@ -108,7 +108,7 @@ class CartFragment : Fragment() {
 
     var deliveryOption: String = ""
 
-    internal var KEY: String? = null
+    internal lateinit var KEY: String
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -160,15 +160,14 @@ class CartFragment : Fragment() {
                 coupon?.let { setDiscountCouponInformation(it) }
             }
 
-        val cartData = cartViewModel.cartOrders
+        val cartData = cartViewModel.getCartOrders()
         isTakeAddressFromDatastore = true
         dialogHelper = DialogHelper(requireContext(), requireActivity())
 
-        productAdapter = ProductsAdapter(requireActivity(), requireContext(), cartData, isHorizontal = false, isLoyalty = false, isShowAddOnAndVariationPrice = isShowAddOnAndVariationPrice, onAddProductToCart = { product, operation ->
+        productAdapter = ProductsAdapter(requireActivity(), requireContext(), cartData, isShowAddOnAndVariationPrice = isShowAddOnAndVariationPrice, clickCallBack = { product, operation ->
             if (operation == "ADD") {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    cartViewModel.addToCart(product)
-                    checkCartAndHitPreprocess()
+                    addProductToCartAndCheck(product)
                 }
             } else {
                 // Removing an item that the coupon still allows goes straight through. Otherwise
@@ -176,17 +175,10 @@ class CartFragment : Fragment() {
                 // removed and the order re-validated.
                 if (CommonFunctionHandler.isCouponApplicable(cartViewModel, product, selectedDiscountCoupon)) {
                     viewLifecycleOwner.lifecycleScope.launch {
-                        cartViewModel.removeFromCart(product)
-                        checkCartAndHitPreprocess()
+                        decreaseProductCount(product)
                     }
                 } else {
-                    CommonFunctionHandler.checkAndShowRemoveCouponAlert(cartViewModel, selectedDiscountCoupon, dialogHelper, mContext, product) {
-                        onSuccessCouponRemoved()
-                        viewLifecycleOwner.lifecycleScope.launch {
-                            cartViewModel.removeFromCart(product)
-                            checkCartAndHitPreprocess()
-                        }
-                    }
+                    CommonFunctionHandler.checkAndShowRemoveCouponAlert(cartViewModel, selectedDiscountCoupon, dialogHelper, mContext, product, CartFragmentCouponRemovedCallback(this, product))
                 }
             }
         })
@@ -226,9 +218,9 @@ class CartFragment : Fragment() {
 
 
     internal suspend fun checkCartAndHitPreprocess() {
-        val cart = cartViewModel.cartOrders
+        val cart = cartViewModel.getCartOrders()
         if (cart.isNotEmpty()) {
-            validateDataAndHitPreprocess(addressID, storeID, cartViewModel.cartOrders)
+            validateDataAndHitPreprocess(addressID, storeID, cartViewModel.getCartOrders())
         } else {
             // An emptied cart is cleared and the screen closed instead of calling preprocess with
             // no products.
@@ -241,7 +233,7 @@ class CartFragment : Fragment() {
     internal fun onSuccessCouponRemoved() {
         couponId = null
         selectedDiscountCoupon = null
-        productAdapter.updateList(cartViewModel.cartOrders)
+        productAdapter.updateList(cartViewModel.getCartOrders())
         handleDiscountCouponSectionVisibility(View.GONE, View.VISIBLE)
     }
 
@@ -383,7 +375,7 @@ class CartFragment : Fragment() {
 
     private fun handleDeliveryOptionSelected() {
         setAddressOfMerchantAndTableNumber()
-        validateDataAndHitPreprocess(addressID, storeID, cartViewModel.cartOrders)
+        validateDataAndHitPreprocess(addressID, storeID, cartViewModel.getCartOrders())
     }
 
     internal fun setAddressOfMerchantAndTableNumber() {
@@ -455,10 +447,10 @@ class CartFragment : Fragment() {
                 price = order.price ?: 0.0
             }
 
-            productList.add(ProductsPreprocessRequestBody(productId = order.productId ?: "", price = price, quantity = order.count, note = "", variationId = variationID, addOns = addOnList))
+            productList.add(ProductsPreprocessRequestBody(productID = order.productId ?: "", price = price, numberOfUnit = order.count, note = "", variationID = variationID, addOns = addOnList))
         }
 
-        val preprocessRequestBody = OrdersPreProcessRequestBody(orderType = orderType, storeId = storeID, addressId = ID, couponId = couponId, products = productList)
+        val preprocessRequestBody = OrdersPreProcessRequestBody(orderType = orderType, storeID = storeID, addressID = ID, couponId = couponId, productList = productList)
 
         // Pay Now is disabled and the spinner shown until hitPreProcessAPI gets a response, which
         // re-enables it on success and on failure alike.
@@ -479,7 +471,7 @@ class CartFragment : Fragment() {
     }
 
     private suspend fun hitPreProcessAPI(orderPreProcessRequestBody: OrdersPreProcessRequestBody) {
-        val response = orderViewModel.doOrderPreprocess(token = authToken, orderPreProcessRequestBody = orderPreProcessRequestBody)
+        val response = orderViewModel.doOrderPreprocess(authToken = authToken, ordersPreProcessRequestBody = orderPreProcessRequestBody)
         binding.viewCartContainers.isClickable = true
         binding.payNowSpinnerContainers.visibility = View.GONE
 
@@ -505,7 +497,7 @@ class CartFragment : Fragment() {
 
             // The summary adapter is rebuilt from the current cart after every successful
             // preprocess, so it always reflects the validated items.
-            orderSummaryItemAdapter = OrderSummaryItemAdapter(productList = cartViewModel.cartOrders, isShowAddOnAndVariationPrice = isShowAddOnAndVariationPrice, isShowOnlyName = true)
+            orderSummaryItemAdapter = OrderSummaryItemAdapter(list = cartViewModel.getCartOrders(), isShowAddOnAndVariationPrice = isShowAddOnAndVariationPrice, isCalculatePrice = true)
             setOrderSummaryItemAdapter(orderSummaryItemAdapter!!)
 
         } else {
@@ -554,11 +546,11 @@ class CartFragment : Fragment() {
             400 -> {
                 val errorResponse = CommonFunctionHandler.getErrorResponse(response)
                 val errorMessage = errorResponse.detail.toString()
-                dialogHelper.showErrorDialog(resources.getString(R.string.location_issue), null, errorMessage, resources.getString(R.string.ok), resources.getString(R.string.cancel)) { }
+                dialogHelper.showErrorDialog(resources.getString(R.string.location_issue), "", errorMessage, resources.getString(R.string.ok), resources.getString(R.string.cancel)) { }
             }
             409 -> {
                 val errorResponse = CommonFunctionHandler.getConflictingErrorResponse(response)
-                val errorMsg = getErrorMsg(errorResponse.detail?.productValidationErrorList, cartViewModel.cartOrders)
+                val errorMsg = getErrorMsg(errorResponse.detail?.productValidationErrorList, cartViewModel.getCartOrders())
                 // An empty or missing server message falls back to the fixed prompt.
                 val message = errorResponse.detail?.message.takeIf { !it.isNullOrEmpty() } ?: "Please remove following products from cart"
                 dialogHelper.showErrorDialog(resources.getString(R.string.issues_in_cart), message, errorMsg, resources.getString(R.string.ok), resources.getString(R.string.cancel)) { }
@@ -586,7 +578,7 @@ class CartFragment : Fragment() {
 
 
     private suspend fun getUserProfile(token: String) {
-        val response = userViewModel.doGetUserProfile(token = token)
+        val response = userViewModel.doGetUserProfile(authToken = token)
         if (response.isSuccessful) {
             stopContactShimmer()
             userProfile = response.body()?.responseData
@@ -645,12 +637,9 @@ class CartFragment : Fragment() {
         if (deliveryOption != DeliveryOptionEnum.DineIn.value) {
             binding.tableNumber.visibility = View.GONE
         }
-        // Only the address id from the inner read is used. Preprocess runs once it arrives.
+        // The stored address and its id are read in turn. Preprocess runs once the id arrives.
         appViewModel.readAddressFromDataStore {
-            appViewModel.readAddressIDFromDataStore { id ->
-                addressID = id
-                validateDataAndHitPreprocess(addressID, storeID, cartViewModel.cartOrders)
-            }
+            appViewModel.readAddressIDFromDataStore(CartFragmentDataStoreAddress(this))
         }
     }
 
@@ -658,7 +647,7 @@ class CartFragment : Fragment() {
         val text = "Delivery at, $userDeliveryAddress"
         // Index 12 is the position just past "Delivery at,", so the bold span covers the address
         // through to the end of the text.
-        CommonFunctionHandler.setSemiBoldText(text = text, startBoldIndex = 12, endBoldIndex = text.length, textView = binding.deliveryAddress, context = requireContext())
+        CommonFunctionHandler.setSemiBoldText(deliveryText = text, start = 12, end = text.length, textView = binding.deliveryAddress, context = requireContext())
     }
 
 
@@ -705,17 +694,13 @@ class CartFragment : Fragment() {
         }
 
         binding.editContactDetailsTxt.setOnClickListener {
-            OrderContactInfoBottomSheetModal(OrderContactInfoEnum.EditContact, orderContact) { contact ->
-                orderContact = contact
-                showContactDetails(contact.firstName, contact.lastName, contact.countryCode, contact.phoneNumber, contact.email)
-            }.show(requireActivity().supportFragmentManager, "OrderContactInfoBottomSheetModal")
+            OrderContactInfoBottomSheetModal(OrderContactInfoEnum.EditContact, orderContact, CartFragmentSelfOrderContact(this))
+                .show(requireActivity().supportFragmentManager, "OrderContactInfoBottomSheetModal")
         }
 
         binding.orderForOthersTxt.setOnClickListener {
-            OrderContactInfoBottomSheetModal(OrderContactInfoEnum.OrderForOthers, orderContact) { contact ->
-                orderContact = contact
-                showContactDetails(contact.firstName, contact.lastName, contact.countryCode, contact.phoneNumber, contact.email)
-            }.show(requireActivity().supportFragmentManager, "OrderContactInfoBottomSheetModal")
+            OrderContactInfoBottomSheetModal(OrderContactInfoEnum.OrderForOthers, orderContact, CartFragmentOtherOrderContact(this))
+                .show(requireActivity().supportFragmentManager, "OrderContactInfoBottomSheetModal")
         }
 
         binding.userLocationLayout.setOnClickListener {
@@ -750,14 +735,14 @@ class CartFragment : Fragment() {
             handleMorrReward(true, mContext.resources.getColor(R.color.morr_primary_color))
             couponId = null
             selectedDiscountCoupon = null
-            validateDataAndHitPreprocess(addressID, storeID, cartViewModel.cartOrders)
+            validateDataAndHitPreprocess(addressID, storeID, cartViewModel.getCartOrders())
         }
         binding.useCouponsLayout.setOnClickListener { navigateToDiscountCouponFragmentPage() }
         binding.change.setOnClickListener { navigateToDiscountCouponFragmentPage() }
     }
 
     private fun navigateToDiscountCouponFragmentPage() {
-        val action = CartFragmentDirections.actionCartFragmentToDiscountCouponsFragment(merchantID = merchantID, couponId = couponId, selectedCoupon = selectedDiscountCoupon)
+        val action = CartFragmentDirections.actionCartFragmentToDiscountCouponsFragment(merchantId = merchantID, couponId = couponId, selectedCoupon = selectedDiscountCoupon)
         findNavController().navigate(action)
     }
 
@@ -777,7 +762,7 @@ class CartFragment : Fragment() {
             // Checkout is sent only after the last preprocess succeeded. A failed or pending
             // validation just hides the spinner.
             if (isOrderValidated) {
-                val orderCheckoutRequestBody = getOrderCheckoutRequestBody(cartViewModel.cartOrders)
+                val orderCheckoutRequestBody = getOrderCheckoutRequestBody(cartViewModel.getCartOrders())
                 hitCheckoutAPI(orderCheckoutRequestBody)
             } else {
                 binding.payNowSpinnerContainers.visibility = View.GONE
@@ -814,7 +799,7 @@ class CartFragment : Fragment() {
                 price = order.price ?: 0.0
                 variationID = null
             }
-            productList.add(ProductsCheckoutRequestBody(productId = order.productId ?: "", price = price, quantity = order.count, note = "", variationId = variationID, addOns = addOnIDList))
+            productList.add(ProductsCheckoutRequestBody(productID = order.productId ?: "", price = price, numberOfUnit = order.count, note = "", variationID = variationID, addOns = addOnIDList))
         }
         val specialInstructions = binding.specialInstructionEdittext.text.toString()
         var tblNo: Int? = null
@@ -825,7 +810,7 @@ class CartFragment : Fragment() {
             tblNo = tableNumber.toIntOrNull()
         }
 
-        return OrdersCheckoutRequestBody(orderType = orderType, storeId = storeID, addressId = addressID, couponId = couponId, products = productList, orderContactInfo = orderContact, specialInstructions = specialInstructions, tableNumber = tblNo)
+        return OrdersCheckoutRequestBody(orderType = orderType, storeID = storeID, addressID = addressID, couponId = couponId, productList = productList, contactInfo = orderContact, specialInstructions = specialInstructions, tableNumber = tblNo)
     }
 
     private fun setSelectedAddOnIDs(orderItem: ItemType, selectedAddOnList: MutableList<String>) {
@@ -848,7 +833,7 @@ class CartFragment : Fragment() {
     }
 
     private suspend fun hitCheckoutAPI(ordersCheckoutRequestBody: OrdersCheckoutRequestBody) {
-        val response = orderViewModel.doOrderCheckout(token = authToken, ordersCheckoutRequestBody = ordersCheckoutRequestBody)
+        val response = orderViewModel.doOrderCheckout(authToken = authToken, ordersCheckoutRequestBody = ordersCheckoutRequestBody)
         binding.payNowSpinnerContainers.visibility = View.GONE
 
         if (response.isSuccessful) {
@@ -873,7 +858,7 @@ class CartFragment : Fragment() {
                 // Navigation happens only when both order ids are non-empty and an amount is
                 // present. Otherwise the spinner is already hidden and the screen stays as it is.
                 if (orderAmountPay != null && morrOrderId != "" && !storeOrderId.isNullOrEmpty()) {
-                    val action = CartFragmentDirections.actionCartFragmentToPaymentFragment(merchantID = merchantID, orderID = it, merchantName = cartFragmentArguments.merchantName, orderAmount = orderAmountPay.toString(),  isUsedLoyaltyReward = isShowBillingReward, couponId = couponId, discountCoupon = selectedDiscountCoupon, conversionID = storeOrderId)
+                    val action = CartFragmentDirections.actionCartFragmentToPaymentFragment(merchantId = merchantID, morrOrderID = it, merchantName = cartFragmentArguments.merchantName, amountPayable = orderAmountPay.toString(),  isReedemPoints = isShowBillingReward, couponId = couponId, coupon = selectedDiscountCoupon, orderID = storeOrderId)
                     findNavController().navigate(action)
                 }
             }
@@ -945,18 +930,18 @@ class CartFragment : Fragment() {
 
     internal suspend fun updateUserContactDetails(authToken: String, userProfile: UserProfileModel?) {
         if (userProfile != null) {
-            val fields = UserProfileUpdateModel(userProfile = userProfile)
-            userViewModel.doUpdateUserProfile(authToken = authToken, userProfileUpdateModel = fields)
+            val fields = UserProfileUpdateModel(data = userProfile)
+            userViewModel.doUpdateUserProfile(authToken = authToken, userProfile = fields)
         }
     }
 
     private fun showBottomSheetLocationFragment() {
-        BottomSheetLocationFragment(fragmentName = FragmentNamesEnum.CartFragment, userAddressFromPaymentPage = null, userAddressDataList = userAddressDataList, isAlreadyPreferred = false, authToken = authToken) { _, userDeliveryAddress, addressID ->
+        BottomSheetLocationFragment(sheetOpenedFrom = FragmentNamesEnum.CartFragment, _locTag = null, userDataAddressList = userAddressDataList, isShowRecentSearchLocations = false, authToken = authToken) { _, userDeliveryAddress, addressID ->
             this.addressID = addressID
             if (!this.addressID.isNullOrEmpty()) {
                 if (userDeliveryAddress.isNotEmpty()) {
                     showDeliveryAtAddress(userDeliveryAddress)
-                    validateDataAndHitPreprocess(addressID, storeID, cartViewModel.cartOrders)
+                    validateDataAndHitPreprocess(addressID, storeID, cartViewModel.getCartOrders())
                 }
             }
         }.show(requireActivity().supportFragmentManager, "BottomSheetDialogue")
@@ -1018,7 +1003,7 @@ class CartFragment : Fragment() {
     }
 
     private suspend fun fetchMerchantProfile(merchantProfileFetched: () -> Any) {
-        val response = merchantViewModel.getMerchantProfile(merchantID = merchantID, token = authToken)
+        val response = merchantViewModel.getMerchantProfile(merchantId = merchantID, token = authToken)
         // The callback runs only when the profile body carries data. Without it, the delivery
         // option buttons keep their layout defaults.
         response.body()?.data?.let { merchantProfile ->

@@ -5,7 +5,7 @@ import com.oblavo.v2.data.models.essentials.ItemType
 /**
  * After every addition, the cart is checked and preprocess runs again.
  */
-private suspend fun CartFragment.addProductToCartAndCheck(product: ItemType) {
+internal suspend fun CartFragment.addProductToCartAndCheck(product: ItemType) {
         cartViewModel.addItemToCart(merchantID, storeID, KEY, product)
         checkCartAndHitPreprocess()
     }

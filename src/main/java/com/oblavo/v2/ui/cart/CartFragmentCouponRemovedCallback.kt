@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import com.oblavo.v2.data.models.essentials.ItemType
 import kotlinx.coroutines.launch
 
-private class CartFragmentCouponRemovedCallback(private val cartFragment: CartFragment, private val product: ItemType) : (Boolean) -> kotlinx.coroutines.Job {
+internal class CartFragmentCouponRemovedCallback(private val cartFragment: CartFragment, private val product: ItemType) : (Boolean) -> kotlinx.coroutines.Job {
     /**
      * The Boolean is ignored; removal and decrease always run, cancelled with the view lifecycle.
      */

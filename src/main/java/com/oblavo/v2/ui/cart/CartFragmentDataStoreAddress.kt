@@ -3,7 +3,7 @@ package com.oblavo.v2.ui.cart
 import android.view.View
 import com.oblavo.v2.data.enums.DeliveryOptionEnum
 
-private class CartFragmentDataStoreAddress(private val cartFragment: CartFragment) : (String) -> Unit {
+internal class CartFragmentDataStoreAddress(private val cartFragment: CartFragment) : (String) -> Unit {
     override fun invoke(_newState: String) {
                 // The flag is cleared before reading, so this acts once per time it is set.
                 if (!cartFragment.isTakeAddressFromDatastore) return
@@ -27,12 +27,12 @@ private class CartFragmentDataStoreAddress(private val cartFragment: CartFragmen
                 if (cartFragment.deliveryOption == DeliveryOptionEnum.Delivery.value) {
                     cartFragment.showDeliveryAtAddress(newDeliveryAddress)
                     cartFragment.validateDataAndHitPreprocess(
-                        cartFragment.addressID, cartFragment.storeID, cartFragment.cartViewModel.cartOrders
+                        cartFragment.addressID, cartFragment.storeID, cartFragment.cartViewModel.getCartOrders()
                     )
                 } else {
                     cartFragment.setAddressOfMerchantAndTableNumber()
                     cartFragment.validateDataAndHitPreprocess(
-                        cartFragment.addressID, cartFragment.storeID, cartFragment.cartViewModel.cartOrders
+                        cartFragment.addressID, cartFragment.storeID, cartFragment.cartViewModel.getCartOrders()
                     )
                 }
             }

@@ -7,10 +7,10 @@ import kotlinx.coroutines.launch
 /**
  * Handles a contact for the user themself: copies it into userProfile, saves it, and shows it.
  */
-private class CartFragmentSelfOrderContact(private val cartFragment: CartFragment) : (OrderContact) -> Unit {
+internal class CartFragmentSelfOrderContact(private val cartFragment: CartFragment) : (OrderContact) -> Unit {
     override fun invoke(contact: OrderContact) {
                 cartFragment.orderContact = contact
-                cartFragment.orderContact.orderForOthers = false
+                cartFragment.orderContact.isOrderForOthers = false
                 cartFragment.userProfile?.firstName = contact.firstName
                 cartFragment.userProfile?.lastName = contact.lastName
                 cartFragment.userProfile?.mobileNumber = contact.phoneNumber

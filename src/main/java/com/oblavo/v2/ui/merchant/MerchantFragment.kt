@@ -67,7 +67,7 @@ class MerchantFragment : Fragment() {
     private var categoryAndProductIndexMap = mutableMapOf<Int, Int>()
     private var itemMapForItemExistence = mutableMapOf<String, Boolean>()
     private var essentialListItem = mutableListOf<ItemType>()
-    private var cartItemCountMap = mutableMapOf<String, Int>()
+    private var cartItemCountMap = mutableMapOf<String?, Int>()
     private var isItemPresentInCart = false
     private val args: MerchantFragmentArgs by navArgs()
 
@@ -222,7 +222,7 @@ class MerchantFragment : Fragment() {
     }
 
     private fun sendAnalytics() {
-        appViewModel.getAnalytics().trackDetails(
+        appViewModel.analytics.trackDetails(
             lifecycleScope, AnalyticsEventsEnum.MERCHANT_PAGE_VIEWED.eventName, Properties().apply {
                 put(AnalyticsKeysAndValuesEnum.USER_ID.value, CommonFunctionHandler.getUserIDFromToken(authToken))
                 put(AnalyticsKeysAndValuesEnum.MERCHANT_ID.value, merchantId)
@@ -430,9 +430,9 @@ class MerchantFragment : Fragment() {
                 // The delivery option follows the first order in the cart
                 if (isSetDeliveryOption && !check && isNotFromRestaurantFragment){
                     // The priority is delivery, then pickup, then dine-in.
-                    selectedDeliveryOption = if (order.isDeliverable()) {
+                    selectedDeliveryOption = if (order.isDeliverable) {
                         DeliveryOptionEnum.Delivery
-                    } else if (order.isPickable()) {
+                    } else if (order.isPickable) {
                         DeliveryOptionEnum.PickUp
                     }
                     else {
@@ -674,7 +674,7 @@ class MerchantFragment : Fragment() {
 
         for (discountCoupon in data) {
             // Coupons whose isActive() is null or false are left out.
-            if (discountCoupon.isActive() != null && discountCoupon.isActive() == true){
+            if (discountCoupon.isActive != null && discountCoupon.isActive == true){
                 discountCouponsList.add(discountCoupon)
             }
         }
@@ -686,9 +686,9 @@ class MerchantFragment : Fragment() {
             if (::merchantProfile.isInitialized) {
                 // The merchant's capabilities decide the option. The priority is delivery, then
                 // dine-in, then pickup.
-                if (merchantProfile.isDelivering() == true) {
+                if (merchantProfile.isDelivering == true) {
                     selectedDeliveryOption = DeliveryOptionEnum.Delivery
-                } else if (merchantProfile.isDineIn() == true) {
+                } else if (merchantProfile.isDineIn == true) {
                     selectedDeliveryOption = DeliveryOptionEnum.DineIn
                 } else {
                     selectedDeliveryOption = DeliveryOptionEnum.PickUp
@@ -817,14 +817,9 @@ class MerchantFragment : Fragment() {
             itemsHelper.handleItemBtnClick(cartViewModel, merchantId, storeId,  KEY,
                 item, action, mActivity, removeItem,
                 { product -> showDifferentStoreItemAlert(product, action) },
-                { showMultipleCustomizationAlert() },
-                {
-                    // indexOf uses equals. When the item is not in the full list, for example
-                    // during a search, no row is refreshed.
-                    val position = essentialListItem.indexOf(item)
-                    if (position != -1) adapter.notifyItemChanged(position)
-                },
-                { updateProductListingView() }
+                { updateProductListingView() },
+                ShowAddOnSheetCallback(this@MerchantFragment, item),
+                { showMultipleCustomizationAlert() }
             )
         }
     }

@@ -227,7 +227,7 @@ class PaymentFragment : Hilt_PaymentFragment() {
         payload.customerName = "${userProfile.firstName} ${userProfile.lastName}"
         payload.customerPhoneNumber = "${userProfile.mobileNumber}"
         payload.paymentDescription = "Pay amount: ${args.amountPayable}"
-        payload.isReedemPoints = args.isReedemPoints
+        payload.reedemPoints = args.isReedemPoints
 
         return payload
     }
@@ -263,7 +263,7 @@ class PaymentFragment : Hilt_PaymentFragment() {
         payload.customerName = "${userProfile.firstName} ${userProfile.lastName}"
         payload.customerPhoneNumber = "${userProfile.mobileNumber}"
         payload.paymentDescription = "Pay amount: ${args.amountPayable}"
-        payload.isReedemPoints = args.isReedemPoints
+        payload.reedemPoints = args.isReedemPoints
 
         return payload
     }

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.oblavo.v2.R
 import com.oblavo.v2.data.constants.PaymentStatusCodeEnum
 import com.oblavo.v2.data.enums.FragmentNamesEnum
@@ -106,7 +106,7 @@ class PaymentProcessingFragment : Fragment() {
     private suspend fun verifyPayment(authToken: String, transactionID: String) {
         val response =
             paymentViewModel.doVerifyPayment(
-                authToken = authToken,
+                token = authToken,
                 transactionID = transactionID
             )
         // A failed HTTP response changes nothing, so the spinner keeps rotating and only the back
@@ -134,7 +134,7 @@ class PaymentProcessingFragment : Fragment() {
                 if (screen == FragmentNamesEnum.ScanPaymentFragment.value) {
                     val direction = PaymentProcessingFragmentDirections
                         .actionPaymentProcessingFragmentToSuccessScanPaymentFragment(
-                            transactionID = transactionID,
+                            paymentId = transactionID,
                             amountPaid = amountPaid
                         )
                     findNavController().navigate(direction)
