@@ -420,7 +420,7 @@ class BottomSheetLocationFragment(
                 // The recent location is stored first, then the caller is notified with
                 // "lat,long", "street, address" and an empty id.
                 moveToHomeFragment(it)
-                addressClickListener("${it.latitude},${it.longitude}", "${it.streetName}, ${it.address}","")
+                addressClickListener("${it.latitude},${it.longitude}", "${it.street}, ${it.address}","")
                 dismiss()
             }
             binding.recentLocationsRecyclerView.layoutManager =
