@@ -3,7 +3,7 @@ package com.oblavo.v2.storage
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.core.doublePreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
@@ -49,6 +49,8 @@ class DataStoreManagerImpl(private val context: Context) : DataStoreManager {
         val ACTIVE_TAB = stringPreferencesKey("active_tab")
     }
 
+    // Its own JVM name, apart from the getter of the dataStore extension above.
+    @JvmName("dataStoreOf")
     private fun getDataStore(context: Context): DataStore<Preferences> = context.dataStore
 
     /**
@@ -71,7 +73,7 @@ class DataStoreManagerImpl(private val context: Context) : DataStoreManager {
             if (e is IOException) {
                 // A failed disk read becomes empty preferences, so the Flow keeps going and every
                 // key falls back to its default; any other exception still reaches the collector.
-                emit(PreferencesFactory.createEmpty())
+                emit(emptyPreferences())
             } else {
                 throw e
             }

@@ -13,22 +13,22 @@ class HomePageRepository @Inject constructor(private val homepageApiService: Hom
      */
     suspend fun mostVisitedMerchants(skip: Int, limit: Int, auth: String?) =
         withContext(Dispatchers.IO) {
-            homepageApiService.getMostVisitedMerchantsData(skip, limit, auth)
+            homepageApiService.getMostVisitedMerchantsData(skip, limit, auth.orEmpty())
         }
 
     suspend fun nearbyMerchants(skip: Int, limit: Int, auth: String?, geo: String?) =
         withContext(Dispatchers.IO) {
-            homepageApiService.getNearbyMerchantsData(skip, limit, auth, geo)
+            homepageApiService.getNearbyMerchantsData(skip, limit, auth.orEmpty(), geo.orEmpty())
         }
 
     suspend fun getHomeRows(auth: String?) =
         withContext(Dispatchers.IO) {
-            homepageApiService.getHomePageRowsData(auth)
+            homepageApiService.getHomePageRowsData(auth.orEmpty())
         }
 
     suspend fun getBanners(skip: Int, limit: Int, auth: String?) =
         withContext(Dispatchers.IO) {
-            homepageApiService.getBannersData(skip, limit, auth)
+            homepageApiService.getBannersData(skip, limit, auth.orEmpty())
         }
 
     companion object {
@@ -42,6 +42,6 @@ class HomePageRepository @Inject constructor(private val homepageApiService: Hom
      */
     suspend fun getHomepageSearchData(q: String?, auth: String?, latLong: String?) =
         withContext(Dispatchers.IO) {
-            homepageApiService.getHomepageSearchData(q, SKIP, LIMIT, auth, latLong)
+            homepageApiService.getHomepageSearchData(q.orEmpty(), SKIP, LIMIT, auth.orEmpty(), latLong.orEmpty())
         }
 }

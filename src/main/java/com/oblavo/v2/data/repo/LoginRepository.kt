@@ -15,21 +15,21 @@ import kotlinx.coroutines.withContext
  */
 class LoginRepository @Inject constructor(private val loginApiService: LoginApiService) {
     suspend fun doLogin(mobile: Mobile?) = withContext(Dispatchers.IO){
-        loginApiService.login(mobile)
+        loginApiService.login(mobile!!)
     }
 
     /**
-     * The code and number go into the Mobile body exactly as given; nulls pass straight through,
-     * since no field is checked here.
+     * The code and number go into the Mobile body exactly as given; a null is sent as an empty
+     * string, since no field is checked here.
      */
     suspend fun doMobileLogin(code: String?, mobileNumber: String?) = withContext(Dispatchers.IO) {
-        val mobile = Mobile(code, mobileNumber)
+        val mobile = Mobile(code.orEmpty(), mobileNumber.orEmpty())
         loginApiService.mobileLogin(mobile)
     }
 
     suspend fun doMobileOTPLogin(countryCode: String?, mobileNumber: String?, otp: String?) =
         withContext(Dispatchers.IO) {
-            val mobileWithOTP = MobileWithOTP(countryCode, mobileNumber, otp)
+            val mobileWithOTP = MobileWithOTP(countryCode.orEmpty(), mobileNumber.orEmpty(), otp.orEmpty())
             loginApiService.mobileOTPLogin(mobileWithOTP)
         }
 

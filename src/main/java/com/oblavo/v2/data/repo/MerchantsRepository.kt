@@ -19,7 +19,7 @@ class MerchantsRepository @Inject constructor(private val merchantsApiService: M
     private val RADIUS_IN_KM: Int = 6000
 
     /**
-     * skip and limit pass through unchanged. x_geo is sent as xGeoLocation and token as userToken.
+     * skip and limit pass through unchanged.
      */
     suspend fun getMerchants(
         category: String,
@@ -34,8 +34,8 @@ class MerchantsRepository @Inject constructor(private val merchantsApiService: M
                 category = category,
                 skip = skip,
                 limit = limit,
-                userToken = token,
-                xGeoLocation = x_geo,
+                token = token,
+                x_geo = x_geo,
                 serviceType = serviceType
             )
         }
@@ -48,7 +48,7 @@ class MerchantsRepository @Inject constructor(private val merchantsApiService: M
         return withContext(Dispatchers.IO) {
             merchantsApiService.getMerchantProfile(
                 merchantId = merchantId,
-                userToken = token
+                token = token
             )
         }
     }
@@ -60,15 +60,11 @@ class MerchantsRepository @Inject constructor(private val merchantsApiService: M
         return withContext(Dispatchers.IO) {
             merchantsApiService.getMerchantReferral(
                 merchantId = merchantId,
-                userToken = token
+                token = token
             )
         }
     }
 
-    /**
-     * Unlike the other calls here, the service takes the token under the name token rather than
-     * userToken.
-     */
     suspend fun getMerchantRewardsPoints(
         merchantId: String,
         token: String

@@ -33,7 +33,7 @@ class OrderRepository @Inject constructor(private val orderApiService: OrderApiS
     ): Response<GenericAPIResponse<OrdersPreProcessResponseBody>> =
         withContext(Dispatchers.IO) {
             orderApiService.doOrderPreprocess(
-                userToken = authToken, orderRequestBody = orderPreProcessRequestBody
+                authToken = authToken, orderPreProcessRequestBody = orderPreProcessRequestBody
             )
         }
 
@@ -46,18 +46,18 @@ class OrderRepository @Inject constructor(private val orderApiService: OrderApiS
     ): Response<GenericAPIResponse<OrdersCheckoutResponseBody>> =
         withContext(Dispatchers.IO) {
             orderApiService.doOderCheckout(
-                userToken = authToken, checkoutRequestBody = ordersCheckoutRequestBody
+                authToken = authToken, orderCheckoutRequestBody = ordersCheckoutRequestBody
             )
         }
 
 
     /**
-     * orderId comes first in this signature, while the service call is given userToken and orderId
-     * by name.
+     * orderId comes first in this signature, while the service call is given auth and orderId by
+     * name.
      */
     suspend fun getOrderStatusCurrentData(orderId:String, auth:String):Response<GenericAPIResponse<OrderData>>{
         return withContext(Dispatchers.IO){
-            orderApiService.getOrderStatusCurrentData(userToken = auth, orderId = orderId)
+            orderApiService.getOrderStatusCurrentData(auth = auth, orderId = orderId)
         }
     }
 

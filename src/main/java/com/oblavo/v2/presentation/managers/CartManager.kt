@@ -5,6 +5,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import com.google.gson.Gson
 import com.oblavo.v2.data.models.cart.Cart
 import com.oblavo.v2.data.models.essentials.ItemType
+import com.oblavo.v2.storage.DataStoreManager
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking

@@ -1,7 +1,7 @@
 package com.oblavo.v2.presentation.viewmodels
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -35,10 +35,10 @@ class AppViewModel @Inject constructor(private val dataStore: DataStoreManager, 
         this._tag.value = userAddress.street ?: userAddress.city
     }
     private fun setAddress(userAddress: UserAddress){
-        this._address.value = userAddress.address
+        this._address.value = userAddress.getAddress()
     }
     private fun setEditedAddress(userAddress: UserAddress){
-        this._address.value = userAddress.editedAddress
+        this._address.value = userAddress.getEditedAddress()
     }
 
     private val _userAddress = MutableLiveData<UserAddress?>(null)
@@ -55,10 +55,10 @@ class AppViewModel @Inject constructor(private val dataStore: DataStoreManager, 
         userAddress.street?.let { putTagToDataStore(it) }
         if(userAddress.house_no != ""){//is edited address
             setEditedAddress(userAddress)
-            putAddressToDataStore(userAddress.editedAddress, callBack)
+            putAddressToDataStore(userAddress.getEditedAddress(), callBack)
         }else{
             setAddress(userAddress)
-            putAddressToDataStore(userAddress.address, callBack)
+            putAddressToDataStore(userAddress.getAddress(), callBack)
         }
     }
 
@@ -184,7 +184,7 @@ class AppViewModel @Inject constructor(private val dataStore: DataStoreManager, 
     }
 
     suspend fun getToken(): String{
-        val key = PreferencesKeys.stringKey("access_token")
+        val key = stringPreferencesKey("access_token")
         return dataStore.get(key,"").first()
     }
 

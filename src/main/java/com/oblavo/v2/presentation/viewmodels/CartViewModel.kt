@@ -45,10 +45,10 @@ class CartViewModel @Inject constructor(
      */
     fun getCartOrders(): MutableList<ItemType> {
         val cartItems = cart.getCart()
-        val cartItemsMap = cartItems.getCartItemsMap()
+        val cartItemsMap = cartItems.cartItemsMap
         val orders = mutableListOf<ItemType>()
         for (items in cartItemsMap) {
-            orders.addAll(items.value)
+            orders.addAll(items.value.orEmpty())
         }
         return orders
     }

@@ -1,7 +1,8 @@
 package com.oblavo.v2.presentation.viewmodels
 
 import android.content.Context
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -76,18 +77,18 @@ class LoginViewModel @Inject constructor(
      * ones read by getToken in the other view models.
      */
     suspend fun saveTokens(accessToken: String?, refreshToken: String?, activityContext: Context?) {
-        val accessKey = PreferencesKeys.stringKey("access_token")
-        val refreshKey = PreferencesKeys.stringKey("refresh_token")
-        val loginKey = PreferencesKeys.booleanKey("is_logged_in")
-        dataStore.put(accessKey, accessToken)
-        dataStore.put(refreshKey, refreshToken)
+        val accessKey = stringPreferencesKey("access_token")
+        val refreshKey = stringPreferencesKey("refresh_token")
+        val loginKey = booleanPreferencesKey("is_logged_in")
+        dataStore.put(accessKey, accessToken.orEmpty())
+        dataStore.put(refreshKey, refreshToken.orEmpty())
         // The logged-in flag is written only after both tokens, so it is never true in DataStore
         // before the tokens are stored.
         dataStore.put(loginKey, true)
 
-        Preferences.setAccessToken(activityContext, accessToken)
-        Preferences.setRefreshToken(activityContext, refreshToken)
-        Preferences.setIsLoggedIn(activityContext, true)
+        Preferences.setAccessToken(activityContext!!, accessToken)
+        Preferences.setRefreshToken(activityContext!!, refreshToken)
+        Preferences.setIsLoggedIn(activityContext!!, true)
 
     }
 

@@ -1,6 +1,6 @@
 package com.oblavo.v2.presentation.viewmodels
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
@@ -32,7 +32,7 @@ class MerchantViewModel @Inject constructor(
      * match the one in LoginViewModel.saveTokens.
      */
     suspend fun getToken(): String {
-        val accessKey = PreferencesKeys.stringKey("access_token")
+        val accessKey = stringPreferencesKey("access_token")
         return dataStoreManager.get(accessKey, "").first()
     }
 
@@ -40,7 +40,7 @@ class MerchantViewModel @Inject constructor(
      * Unlike getToken, this keeps emitting as the stored token changes, with "" while it is unset.
      */
     fun getAccessToken(): Flow<String> {
-        val accessKey = PreferencesKeys.stringKey("access_token")
+        val accessKey = stringPreferencesKey("access_token")
         return dataStoreManager.get(accessKey, "")
     }
 
@@ -77,15 +77,15 @@ class MerchantViewModel @Inject constructor(
     }
 
     suspend fun getMerchantProfile(merchantId: String?, token: String?): Response<MerchantProfileResponse>{
-        return merchantsRepository.getMerchantProfile(merchantId, token)
+        return merchantsRepository.getMerchantProfile(merchantId!!, token.orEmpty())
     }
 
     suspend fun getMerchantReferral(merchantId: String?, token: String?): Response<MerchantReferralResponse>{
-        return merchantsRepository.getMerchantReferral(merchantId, token)
+        return merchantsRepository.getMerchantReferral(merchantId!!, token.orEmpty())
     }
 
     suspend fun getMerchantRewardsPoints(merchantId: String?, token: String?): Response<MerchantRewards>{
-        return merchantsRepository.getMerchantRewardsPoints(merchantId, token)
+        return merchantsRepository.getMerchantRewardsPoints(merchantId!!, token.orEmpty())
     }
 
 }

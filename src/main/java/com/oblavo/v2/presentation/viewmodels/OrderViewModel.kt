@@ -1,6 +1,6 @@
 package com.oblavo.v2.presentation.viewmodels
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -43,7 +43,7 @@ class OrderViewModel @Inject constructor(
      * Returns "" when no access token is stored. The key must match LoginViewModel.saveTokens.
      */
     suspend fun getToken(): String {
-        val accessKey = PreferencesKeys.stringKey("access_token")
+        val accessKey = stringPreferencesKey("access_token")
         return dataStore.get(accessKey, "").first()
     }
 
@@ -54,14 +54,14 @@ class OrderViewModel @Inject constructor(
     suspend fun doOrderPreprocess(
         authToken: String?,
         ordersPreProcessRequestBody: OrdersPreProcessRequestBody?
-    ): Response<GenericAPIResponse<OrdersPreProcessResponseBody>> = orderRepository.doOrderPreprocess(authToken, ordersPreProcessRequestBody)
+    ): Response<GenericAPIResponse<OrdersPreProcessResponseBody>> = orderRepository.doOrderPreprocess(authToken.orEmpty(), ordersPreProcessRequestBody!!)
 
     suspend fun doOrderCheckout(
         authToken: String?,
         ordersCheckoutRequestBody: OrdersCheckoutRequestBody?
-    ): Response<GenericAPIResponse<OrdersCheckoutResponseBody>> = orderRepository.doOrderCheckout(authToken, ordersCheckoutRequestBody)
+    ): Response<GenericAPIResponse<OrdersCheckoutResponseBody>> = orderRepository.doOrderCheckout(authToken.orEmpty(), ordersCheckoutRequestBody!!)
 
-    suspend fun getOrderStatusCurrentData(orderId: String?, auth: String?): Response<GenericAPIResponse<OrderData>> = orderRepository.getOrderStatusCurrentData(orderId, auth)
+    suspend fun getOrderStatusCurrentData(orderId: String?, auth: String?): Response<GenericAPIResponse<OrderData>> = orderRepository.getOrderStatusCurrentData(orderId!!, auth.orEmpty())
 
     /**
      * Each call adds a separate cache in viewModelScope, so callers should keep the returned flow

@@ -1,7 +1,7 @@
 package com.oblavo.v2.presentation.viewmodels
 
 import android.annotation.SuppressLint
-import androidx.datastore.preferences.core.stringKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.ViewModel
 import com.oblavo.v2.data.models.GenericAPIResponse
 import com.oblavo.v2.data.models.payment.MakePaymentRequestBody
@@ -26,7 +26,7 @@ class PaymentViewModel @Inject constructor(
    * The same key name is read in UserAddressViewModel. Change both together, or one of them will
    * find no token.
    */
-  private val accessTokenKey = stringKey("access_token")
+  private val accessTokenKey = stringPreferencesKey("access_token")
 
   /**
    * These run in the caller's scope, not viewModelScope, so clearing the ViewModel does not cancel

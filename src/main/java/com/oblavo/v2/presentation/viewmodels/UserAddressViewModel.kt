@@ -1,10 +1,11 @@
 package com.oblavo.v2.presentation.viewmodels
 
-import androidx.datastore.preferences.core.stringKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.ViewModel
 import com.oblavo.v2.data.models.useraddress.DeleteUserAddressResponse
 import com.oblavo.v2.data.models.useraddress.GetUserAddressResponse
 import com.oblavo.v2.data.models.useraddress.PostUserAddressResponse
+import com.oblavo.v2.data.models.useraddress.UserAddressData
 import com.oblavo.v2.data.models.useraddress.UserAddressRequestBody
 import com.oblavo.v2.data.repo.UserAddressRepository
 import com.oblavo.v2.storage.DataStoreManager
@@ -17,6 +18,14 @@ class UserAddressViewModel @Inject constructor(
   private val userAddressRepository: UserAddressRepository,
   private val dataStoreManager: DataStoreManager,
 ) : ViewModel() {
+
+  /**
+   * The saved addresses last fetched, shared by the screens that use this view model.
+   */
+  var userAddressData: List<UserAddressData> = listOf()
+    private set
+
+  fun updateUserAddressData(list: List<UserAddressData>) { userAddressData = list }
 
   /**
    * The token comes last here, while UserViewModel takes it first.
@@ -38,7 +47,7 @@ class UserAddressViewModel @Inject constructor(
    * Unlike PaymentViewModel.getToken, this returns the live Flow. Collectors see every token
    * change, starting with the default when nothing is stored.
    */
-  fun getAccessToken() = dataStoreManager.get(stringKey("access_token"), "")
+  fun getAccessToken() = dataStoreManager.get(stringPreferencesKey("access_token"), "")
 
   /**
    * id and token are adjacent Strings, so swapping them still compiles. Pass them in this order.

@@ -8,14 +8,14 @@ import com.google.gson.annotations.SerializedName
  */
 data class Merchant(
     @SerializedName("name") var name : String? = null,
-    @SerializedName("merchant_id") var merchant_id : String? = null,
+    @SerializedName("merchant_id") val merchant_id : String? = null,
     @SerializedName("thumbnail") var thumbnail : String? = null,
     @SerializedName("order") var order : String? = null,
     @SerializedName("is_active") var is_active : Boolean? = null,
     @SerializedName("is_listed") var is_listed : Boolean? = null,
     @SerializedName("images") var images: Images? = null,
-    @SerializedName("distance") var distance: String? = null,
-    @SerializedName("rating") var rating: String? = "0",
+    @SerializedName("distance") val distance: String? = null,
+    @SerializedName("rating") val rating: String? = "0",
     @SerializedName("schedule") var schedules: List<Schedule> = emptyList(),
     @SerializedName("location") var location: List<Double>? = null,
     @SerializedName("city") var city: String = "",

@@ -26,7 +26,7 @@ data class PopularRestaurantsMerchant(
     var buttonText: String? = "",
 
     @SerializedName("images")
-    var merchantImages: MerchantImages?,
+    val merchantImages: MerchantImages?,
 
     @SerializedName("address")
     var merchantAddress: MerchantAddress?,
@@ -38,7 +38,7 @@ data class PopularRestaurantsMerchant(
     var point_tiers: PointTiers? = null,
 
     @SerializedName("labels")
-    var labels: List<String>? = listOf(),
+    val labels: List<String>? = listOf(),
 
     @SerializedName("is_active")
     var isActive: Boolean? = false,
