@@ -120,7 +120,7 @@ class LearningActivity : Hilt_LearningActivity() {
             CommonFunctionHandler.bottomNavBarVisibility(this,View.GONE)
         }
 
-        deepLinkPath = intent.getStringExtra("deep_link_path").toString()
+        deepLinkPath = intent.getStringExtra("deep_link_path") ?: "null"
         // The start destination has to be set on the graph before setGraph so the screen picked
         // above opens first, and the bundle is handed to that destination as its arguments.
         graph.startDestination = destinationId

@@ -1,0 +1,55 @@
+package com.oblavo.v2
+
+import android.content.Intent
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.facebook.internal.FacebookInitProvider
+import com.google.firebase.provider.FirebaseInitProvider
+import com.oblavo.v2.ui.temp.LearningActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
+import stubserver.StubServer
+
+/** The backend replacement, started once for the test JVM at the address the app's base_url names. */
+object TestBackend {
+    val server: StubServer by lazy { StubServer().also { it.start() } }
+}
+
+/**
+ * Does what Android does before any screen starts and Robolectric leaves out: creates the content
+ * providers the manifest declares (Firebase's and Facebook's start-up providers), and starts the backend.
+ */
+fun hostStart() {
+    // Frames come at a device's vsync pace: a screen that lays itself out again on every layout
+    // pass (the login screen's keyboard watcher) would otherwise keep the looper from going idle.
+    ShadowChoreographer.setPaused(true)
+    ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+    Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.oblavo.v2.firebaseinitprovider")
+    Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.oblavo.v2.FacebookInitProvider")
+    TestBackend.server
+}
+
+/** Runs the main looper (and the background work it waits for) until [done] holds or ~10 s pass. */
+fun idleUntil(done: () -> Boolean): Boolean {
+    repeat(200) {
+        ShadowLooper.idleMainLooper()
+        if (done()) return true
+        Thread.sleep(50)
+        ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
+    }
+    return done()
+}
+
+/** The next activity the app asked to start. */
+fun nextStartedIntent(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+fun startLearning(intent: Intent): ActivityController<LearningActivity> =
+    Robolectric.buildActivity(LearningActivity::class.java, intent).setup()
+
+fun LearningActivity.nav(): NavController =
+    (supportFragmentManager.findFragmentById(R.id.navController) as NavHostFragment).navController
