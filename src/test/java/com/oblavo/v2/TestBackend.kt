@@ -1,6 +1,8 @@
 package com.oblavo.v2
 
+import android.Manifest
 import android.content.Intent
+import android.net.Uri
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.facebook.internal.FacebookInitProvider
@@ -17,14 +19,20 @@ import stubserver.StubServer
 
 /** The backend replacement, started once for the test JVM at the address the app's base_url names. */
 object TestBackend {
-    val server: StubServer by lazy { StubServer().also { it.start() } }
+    val server: StubServer by lazy {
+        val baseUrl = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url))
+        StubServer(baseUrl.port).also { it.start() }
+    }
 }
 
 /**
- * Does what Android does before any screen starts and Robolectric leaves out: creates the content
- * providers the manifest declares (Firebase's and Facebook's start-up providers), and starts the backend.
+ * Does what Android does before any screen starts and Robolectric leaves out: grants the manifest's
+ * install-time permissions, creates the content providers the manifest declares (Firebase's and
+ * Facebook's start-up providers), and starts the backend.
  */
 fun hostStart() {
+    shadowOf(RuntimeEnvironment.getApplication())
+        .grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
     // Frames come at a device's vsync pace: a screen that lays itself out again on every layout
     // pass (the login screen's keyboard watcher) would otherwise keep the looper from going idle.
     ShadowChoreographer.setPaused(true)

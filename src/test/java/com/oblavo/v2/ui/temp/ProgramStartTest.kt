@@ -8,6 +8,7 @@ import com.oblavo.v2.idleUntil
 import com.oblavo.v2.nav
 import com.oblavo.v2.nextStartedIntent
 import com.oblavo.v2.startLearning
+import com.oblavo.v2.storage.Preferences
 import io.oblavo.deals.view.ui.SplashScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,6 +44,15 @@ class ProgramStartTest {
         idleUntil { activity.nav().currentDestination != null }
         assertEquals(R.id.loginFragment, activity.nav().currentDestination!!.id)
         assertTrue(activity.findViewById<TextView>(R.id.login).isShown)
+    }
+
+    @Test
+    fun storedTokenStartsOnHome() {
+        Preferences.setAccessToken(RuntimeEnvironment.getApplication(), "stored-token")
+        val next = launch()
+        assertTrue(next.getBooleanExtra("LogInStatus", false))
+        val activity = startLearning(next).get()
+        assertEquals(R.id.homeFragment, activity.nav().currentDestination!!.id)
     }
 
     @Test
