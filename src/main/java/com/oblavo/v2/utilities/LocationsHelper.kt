@@ -66,15 +66,16 @@ class LocationsHelper (
     }
 
     @SuppressLint("MissingPermission")
-    fun getLastLocation(callBack: (String) -> Unit) {
+    fun getLastLocation(callBack: (String?) -> Unit) {
         // The listener is bound to the activity, so it is dropped when that activity stops.
         mFusedLocationClient!!.lastLocation.addOnCompleteListener(activity) { task ->
             if (task.isSuccessful && task.result != null) {
                 // Passes "latitude,longitude", for example "3.139,101.6869".
                 callBack("${task.result!!.latitude},${task.result!!.longitude}")
             } else {
-                // A failure or a null result is only logged, and callBack is not called.
+                // A failure or a null result is logged and passed on as null.
                 Timber.e("LOCATION_HELPER getLastLocation:exception", task.exception)
+                callBack(null)
             }
         }
     }

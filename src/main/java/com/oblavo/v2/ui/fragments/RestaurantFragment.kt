@@ -344,7 +344,7 @@ class RestaurantFragment : Hilt_RestaurantFragment() {
                         //show fallback
                         if (locationHelper.checkPermissions() && locationHelper.isGPSOn()) {
                             locationHelper.getLastLocation {
-                                userLatLong = it
+                                userLatLong = it ?: userLatLong
                             }
                         } else {
                             // This matches the field's initial value, so the fetch calls always
