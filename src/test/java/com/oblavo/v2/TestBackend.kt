@@ -1,5 +1,6 @@
 package com.oblavo.v2
 
+import android.Manifest
 import android.content.Intent
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -21,14 +22,16 @@ object TestBackend {
 }
 
 /**
- * Does what Android does before any screen starts and Robolectric leaves out: creates the content
- * providers the manifest declares (Firebase's and Facebook's start-up providers), and starts the backend.
+ * Does what Android does before any screen starts and Robolectric leaves out: grants the manifest's
+ * install-time (normal) permissions, creates the content providers the manifest declares (Firebase's
+ * and Facebook's start-up providers), and starts the backend.
  */
 fun hostStart() {
     // Frames come at a device's vsync pace: a screen that lays itself out again on every layout
     // pass (the login screen's keyboard watcher) would otherwise keep the looper from going idle.
     ShadowChoreographer.setPaused(true)
     ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
     Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.oblavo.v2.firebaseinitprovider")
     Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.oblavo.v2.FacebookInitProvider")
     TestBackend.server
