@@ -37,6 +37,7 @@ fun hostStart() {
     // pass (the login screen's keyboard watcher) would otherwise keep the looper from going idle.
     ShadowChoreographer.setPaused(true)
     ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
     Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.oblavo.v2.firebaseinitprovider")
     Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.oblavo.v2.FacebookInitProvider")
     TestBackend.server
