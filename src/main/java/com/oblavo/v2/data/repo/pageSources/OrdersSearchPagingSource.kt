@@ -1,34 +1,11 @@
 package com.oblavo.v2.data.repo.pageSources
 
-import androidx.paging.PagingSource
-import androidx.paging.PagingState
 import com.oblavo.v2.data.models.orders.OrdersSummaryData
 import com.oblavo.v2.data.services.OrderApiService
-import java.io.IOException
-import retrofit2.HttpException
 
 class OrdersSearchPagingSource(private val orderApiService: OrderApiService, private val queryString: String, private val authToken: String) :
-    PagingSource<Int, OrdersSummaryData>() {
+    SkipPagingSource<OrdersSummaryData>() {
 
-    // A refresh starts again from the first page.
-    override fun getRefreshKey(state: PagingState<Int, OrdersSummaryData>): Int? = null
-
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, OrdersSummaryData> {
-        return try {
-            // The key is the number of items to skip; the first load has none and starts at 0.
-            val skip = params.key ?: 0
-            val response = orderApiService.getOrdersBySearch(queryString, skip, 10, authToken)
-            // A missing body gives an empty page, and paging.next of -1 (or none) ends the list.
-            LoadResult.Page(
-                data = response.body()?.responseData ?: emptyList(),
-                prevKey = null,
-                nextKey = response.body()?.paging?.next?.takeIf { it != -1 }
-            )
-        } catch (e: IOException) {
-            // Failures become error results, not thrown exceptions.
-            LoadResult.Error(e)
-        } catch (e: HttpException) {
-            LoadResult.Error(e)
-        }
-    }
+    override suspend fun page(skip: Int, limit: Int) =
+        orderApiService.getOrdersBySearch(queryString, skip, limit, authToken).body().let { it?.responseData to it?.paging?.next }
 }

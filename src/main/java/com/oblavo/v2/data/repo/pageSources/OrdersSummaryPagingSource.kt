@@ -1,39 +1,15 @@
 package com.oblavo.v2.data.repo.pageSources
 
-import androidx.paging.PagingSource
-import androidx.paging.PagingState
 import com.oblavo.v2.data.models.orders.OrdersSummaryData
 import com.oblavo.v2.data.services.OrderApiService
-import java.io.IOException
-import retrofit2.HttpException
 
 /**
  * summaryType is the tab's title: one naming current orders loads those, any other the past ones.
  */
 class OrdersSummaryPagingSource(private val orderApiService: OrderApiService, private val authToken: String, private val summaryType: String) :
-    PagingSource<Int, OrdersSummaryData>() {
+    SkipPagingSource<OrdersSummaryData>() {
 
-    // A refresh starts again from the first page.
-    override fun getRefreshKey(state: PagingState<Int, OrdersSummaryData>): Int? = null
-
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, OrdersSummaryData> {
-        return try {
-            // The key is the number of items to skip; the first load has none and starts at 0.
-            val skip = params.key ?: 0
-            val response = if (summaryType.contains("current", ignoreCase = true))
-                orderApiService.getOrderSummaryCurrentData(skip, 10, authToken)
-            else orderApiService.getOrderSummaryPastData(skip, 10, authToken)
-            // A missing body gives an empty page, and paging.next of -1 (or none) ends the list.
-            LoadResult.Page(
-                data = response.body()?.responseData ?: emptyList(),
-                prevKey = null,
-                nextKey = response.body()?.paging?.next?.takeIf { it != -1 }
-            )
-        } catch (e: IOException) {
-            // Failures become error results, not thrown exceptions.
-            LoadResult.Error(e)
-        } catch (e: HttpException) {
-            LoadResult.Error(e)
-        }
-    }
+    override suspend fun page(skip: Int, limit: Int) =
+        (if (summaryType.contains("current", ignoreCase = true)) orderApiService.getOrderSummaryCurrentData(skip, limit, authToken)
+        else orderApiService.getOrderSummaryPastData(skip, limit, authToken)).body().let { it?.responseData to it?.paging?.next }
 }

@@ -1,34 +1,11 @@
 package com.oblavo.v2.data.repo.pageSources
 
-import androidx.paging.PagingSource
-import androidx.paging.PagingState
 import com.oblavo.v2.data.models.transactions.TransactionHistoryData
 import com.oblavo.v2.data.services.OrderApiService
-import java.io.IOException
-import retrofit2.HttpException
 
 class TransactionHistoryPagingSource(private val orderApiService: OrderApiService, private val authToken: String) :
-    PagingSource<Int, TransactionHistoryData>() {
+    SkipPagingSource<TransactionHistoryData>() {
 
-    // A refresh starts again from the first page.
-    override fun getRefreshKey(state: PagingState<Int, TransactionHistoryData>): Int? = null
-
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, TransactionHistoryData> {
-        return try {
-            // The key is the number of items to skip; the first load has none and starts at 0.
-            val skip = params.key ?: 0
-            val response = orderApiService.getTransationHistory(skip, 10, authToken)
-            // A missing body gives an empty page, and paging.next of -1 (or none) ends the list.
-            LoadResult.Page(
-                data = response.body()?.responseData ?: emptyList(),
-                prevKey = null,
-                nextKey = response.body()?.paging?.next?.takeIf { it != -1 }
-            )
-        } catch (e: IOException) {
-            // Failures become error results, not thrown exceptions.
-            LoadResult.Error(e)
-        } catch (e: HttpException) {
-            LoadResult.Error(e)
-        }
-    }
+    override suspend fun page(skip: Int, limit: Int) =
+        orderApiService.getTransationHistory(skip, limit, authToken).body().let { it?.responseData to it?.paging?.next }
 }
