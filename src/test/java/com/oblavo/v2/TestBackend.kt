@@ -7,6 +7,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.facebook.internal.FacebookInitProvider
 import com.google.firebase.provider.FirebaseInitProvider
+import com.segment.analytics.Analytics
 import com.oblavo.v2.ui.temp.LearningActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -31,6 +32,13 @@ object TestBackend {
  * Facebook's start-up providers), and starts the backend.
  */
 fun hostStart() {
+    // Each test is a new start of the app, as a new process would be: Segment's process-wide
+    // client from an earlier test (bound to that test's looper) is shut down and forgotten.
+    Analytics::class.java.getDeclaredField("singleton").apply { isAccessible = true }.run {
+        val earlier = get(null) as Analytics?
+        set(null, null)
+        earlier?.shutdown()
+    }
     shadowOf(RuntimeEnvironment.getApplication())
         .grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
     // Frames come at a device's vsync pace: a screen that lays itself out again on every layout

@@ -32,18 +32,14 @@ class DataModule {
     fun provideNavManager(): NavigationManagerV2 = NavigationManagerV2()
 
     /**
-     * Segment allows one client per write key and one global instance per process; when the
-     * Application is created again in the same process, the existing instance is reused.
+     * The one Segment client of the process, also set as the global instance that
+     * Analytics.with(context) returns to the screens.
      */
     @Provides
     @Singleton
     fun provideSegmentAnalyticsManager(@ApplicationContext appContext: Context): Analytics =
-        try {
-            Analytics.Builder(appContext, SEGMENT_WRITE_KEY).build()
-                .also { Analytics.setSingletonInstance(it) }
-        } catch (e: IllegalStateException) {
-            Analytics.with(appContext)
-        }
+        Analytics.Builder(appContext, SEGMENT_WRITE_KEY).build()
+            .also { Analytics.setSingletonInstance(it) }
 
     companion object {
         // Placeholder: the app's Segment write key is not in the source.
