@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 class PaymentData {
 
     @SerializedName("Amount")
-    var Amount: String? = null
+    var amount: String? = null
 
     /**
      * Null means the choice was not given, which differs from false.
@@ -38,5 +38,5 @@ class PaymentData {
     var PymtMethod: String? = null
 
     @SerializedName("IssuingBank")
-    var IssuingBank: String? = null
+    var issuingBank: String? = null
 }

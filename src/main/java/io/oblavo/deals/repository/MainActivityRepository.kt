@@ -12,7 +12,7 @@ import io.oblavo.deals.model.MakePayment
 import io.oblavo.deals.model.MerchantData
 import io.oblavo.deals.model.MerchantDetails
 import io.oblavo.deals.model.Mobile
-import io.oblavo.deals.model.MobileWithOTP
+import com.oblavo.v2.data.models.login.MobileWithOTP
 import io.oblavo.deals.model.OrderCheckout
 import io.oblavo.deals.model.OrderCheckoutPickUp
 import io.oblavo.deals.model.OrderCheckoutResponse
@@ -131,7 +131,7 @@ object MainActivityRepository {
         val call: Call<Mobile>? = RetrofitClient.getDataInterface.login(auth)
 
         call?.enqueue(
-            LoginCallback(context)
+            MainActivityRepositoryLoginRepoCallback(context)
         )
 
         return login
@@ -145,7 +145,7 @@ object MainActivityRepository {
             RetrofitClient.getDataInterface.getMerchant(auth, geo, merchantID)
 
         merchant?.enqueue(
-            GetMerchantCallback(
+            MerchantCallback(
                 merchantID
             )
         )
@@ -159,7 +159,7 @@ object MainActivityRepository {
         val call: Call<MobileWithOTP>? = RetrofitClient.getDataInterface.verify(auth)
 
         call?.enqueue(
-            VerifyCallback(context)
+            VerifyRepoCallback(context)
         )
 
         return verify
@@ -182,7 +182,7 @@ object MainActivityRepository {
         // Search pages by page and per_page, while the merchant lists page by skip and limit. Both
         // pairs are forwarded unchanged.
         searchMerchants?.enqueue(
-            SearchMerchantCallback()
+            MainActivityRepositoryGetSearchMerchantRepoCallback()
         )
 
         return searchMerchantData
@@ -219,7 +219,7 @@ object MainActivityRepository {
             RetrofitClient.getDataInterface.getMostVisitedMerchants(skip, limit, sort, geo, auth)
 
         mostVisitedMerchants?.enqueue(
-            AllMerchantMostVisitedCallback()
+            MostVisitedMerchantCallback()
         )
 
         return merchantMostVisited
@@ -231,7 +231,7 @@ object MainActivityRepository {
             RetrofitClient.getDataInterface.getAllRewardsPoint(auth)
 
         allRewardsPoint?.enqueue(
-            AllRewardsPointCallback()
+            RewardsPointCallback()
         )
 
         return allRewards
@@ -249,7 +249,7 @@ object MainActivityRepository {
             RetrofitClient.getDataInterface.getNearestMerchants(skip, limit, sort, geo, auth)
 
         nearestMerchants?.enqueue(
-            AllMerchantNearMeCallback()
+            NearMeMerchantCallback()
         )
 
         return merchantNearMe
@@ -261,7 +261,7 @@ object MainActivityRepository {
             RetrofitClient.getDataInterface.getRewardPoints(auth)
 
         rewardPoints?.enqueue(
-            RewardPointsCallback()
+            MainActivityRepositoryGetRewardPointsCallback()
         )
 
         // this. selects the property, because the local rewardPoints holds the Call.
@@ -274,7 +274,7 @@ object MainActivityRepository {
             RetrofitClient.getDataInterface.getRewardHistory(auth)
 
         rewardHistory?.enqueue(
-            RewardHistoryCallback()
+            MainActivityRepositoryGetRewardHistoryCallback()
         )
 
         // this. selects the property, because the local rewardHistory holds the Call.
@@ -287,7 +287,7 @@ object MainActivityRepository {
             RetrofitClient.getDataInterface.getTotalRewardsPoint(auth, merchantID)
 
         totalRewardsPoint?.enqueue(
-            TotalRewardsPointCallback()
+            MainActivityRepositoryGetTotalRewardsPointRepoCallback()
         )
 
         return totalRewards
@@ -339,7 +339,7 @@ object MainActivityRepository {
             RetrofitClient.getDataInterface.verifyPayment(trans_id, auth)
 
         call?.enqueue(
-            VerifyPaymentCallback()
+            VerifyPaymentRepoCallback()
         )
 
         return verifyPay
@@ -386,7 +386,7 @@ object MainActivityRepository {
             RetrofitClient.getDataInterface.getUser(auth)
 
         user?.enqueue(
-            UserProfileCallback()
+            MainActivityRepositoryGetUserProfileRepoCallback()
         )
 
         return profileUser
@@ -404,7 +404,7 @@ object MainActivityRepository {
             RetrofitClient.getDataInterface.updateUser(auth, obj)
 
         call?.enqueue(
-            UpdateUserProfileCallback()
+            UpdateUserProfileRepoCallback()
         )
 
         return updateProfileUser
@@ -421,7 +421,7 @@ object MainActivityRepository {
             RetrofitClient.getDataInterface.verifyStatus(auth, obj)
 
         call?.enqueue(
-            VerifyStatusCallback()
+            VerifyStatusRepoCallback()
         )
 
         return verifyStatus
@@ -459,7 +459,7 @@ object MainActivityRepository {
             RetrofitClient.getDataInterface.getReferralLink(merchantID,auth)
 
         referralLink?.enqueue(
-            ReferralLinkCallback()
+            MainActivityRepositoryGetReferralLinkRepoCallback()
         )
 
         return getReferralsLink
@@ -475,7 +475,7 @@ object MainActivityRepository {
             RetrofitClient.getDataInterface.getReferralToken(referral_token,auth)
 
         referralToken?.enqueue(
-            ReferralTokenCallback()
+            MainActivityRepositoryGetReferralTokenRepoCallback()
         )
 
         return getReferralToken
@@ -566,7 +566,7 @@ object MainActivityRepository {
         Log.e("Add address repo", "context object")
 
         userAddress?.enqueue(
-            AddressCallback()
+            GetAddressCallback()
         )
 
         return getAddress
@@ -658,7 +658,7 @@ object MainActivityRepository {
         Log.e("Add address repo", "context object")
 
         call?.enqueue(
-            OrderCheckoutPickUpCallback()
+            MainActivityRepositoryOrderCheckoutPickUpRepoCallback()
         )
 
         return orderCheckoutPk
@@ -738,7 +738,7 @@ object MainActivityRepository {
         Log.e("Add address repo", "context object")
 
         productById?.enqueue(
-            ProductByIdCallback()
+            MainActivityRepositoryGetProductByIdRepoCallback()
         )
 
         // this. selects the property, because the local productById holds the Call.

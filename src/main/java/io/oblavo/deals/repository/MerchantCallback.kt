@@ -9,7 +9,7 @@ import retrofit2.Response
 /**
  * merchantId is used only in log output.
  */
-class MerchantCallback(private val merchantId: String) : Callback<MerchantDetails> {
+class MerchantCallback(private val merchantId: String?) : Callback<MerchantDetails> {
 
     override fun onResponse(call: Call<MerchantDetails>, response: Response<MerchantDetails>) {
         // Only a plain 200 counts as success. Another 2xx, such as 204, falls to the next branch,

@@ -43,13 +43,13 @@ class OrderCheckoutCallback : Callback<OrderCheckoutResponse> {
                 MainActivityRepository.orderCheckout.postValue(orderPreProcess)
                 Log.e(" orderCheckoutRepo ", " Check Error " + response.code())
                 Log.e(" orderCheckoutRepo ", " Check Error " + response.message())
-                Log.e("DEBUG : unsuccessful", "orderCheckoutRepo " + call.request().url)
+                Log.e("DEBUG : unsuccessful", "orderCheckoutRepo " + call.request().url())
             } else {
                 val orderCheckout = OrderCheckoutResponse()
                 orderCheckout.status = response.code()
                 orderCheckout.message = ""
                 MainActivityRepository.orderCheckout.postValue(orderCheckout)
-                Log.e("DEBUG : unsuccessful", "orderCheckoutRepo " + call.request().url)
+                Log.e("DEBUG : unsuccessful", "orderCheckoutRepo " + call.request().url())
                 Log.e(" orderCheckoutRepo ", " Check Error " + response.code())
                 Log.e(" orderCheckoutRepo ", " Check Error " + response.message())
             }
@@ -63,7 +63,7 @@ class OrderCheckoutCallback : Callback<OrderCheckoutResponse> {
         Log.v("DEBUG : Failure", t.message.toString())
         Log.e(" Error order  ", "orderCheckoutRepo Error " + t.cause)
         Log.e(" Error order  ", "orderCheckoutRepo Error " + t.message)
-        Log.e("DEBUG : unsuccessful", "orderCheckoutRepo " + call.request().url)
+        Log.e("DEBUG : unsuccessful", "orderCheckoutRepo " + call.request().url())
     }
 
 }

@@ -27,7 +27,7 @@ class OrderPreProcessCallback : Callback<OrderPreProcessResponse> {
                 val str = response.errorBody()!!.string()
                 val data = JSONObject(str).optString("detail", "")
                 Log.e("Order pre process error", "" + data)
-                Log.e("DEBUG : unsuccessful", "orderPreProcessRepo " + call.request().url)
+                Log.e("DEBUG : unsuccessful", "orderPreProcessRepo " + call.request().url())
                 // status holds the HTTP code, e.g. 400, which sets this placeholder apart from a
                 // parsed success body.
                 orderPreProcessResponse.status = response.code()
@@ -38,7 +38,7 @@ class OrderPreProcessCallback : Callback<OrderPreProcessResponse> {
                 orderPreProcessResponse.status = response.code()
                 orderPreProcessResponse.detail = ""
                 MainActivityRepository.orderProcess.postValue(orderPreProcessResponse)
-                Log.e("DEBUG : unsuccessful", "orderPreProcessRepo " + call.request().url)
+                Log.e("DEBUG : unsuccessful", "orderPreProcessRepo " + call.request().url())
             }
         }
     }
@@ -50,6 +50,6 @@ class OrderPreProcessCallback : Callback<OrderPreProcessResponse> {
         Log.v("DEBUG : Failure", t.message.toString())
         Log.e(" Error order  ", " &&&&&  preprocess Error " + t.cause)
         Log.e(" Error order  ", " &&&&&  preprocess Message " + t.message)
-        Log.e("DEBUG : unsuccessful", "orderPreProcessRepo " + call.request().url)
+        Log.e("DEBUG : unsuccessful", "orderPreProcessRepo " + call.request().url())
     }
 }

@@ -31,12 +31,12 @@ class OrderPreProcessPickCallback : Callback<OrderPreProcessResponse> {
                 orderPreProcessResponse.status = response.code()
                 orderPreProcessResponse.detail = data
                 MainActivityRepository.orderProcessPk.postValue(orderPreProcessResponse)
-                Log.e("DEBUG : unsuccessful", "orderCheckoutPickUpRepo " + call.request().url)
+                Log.e("DEBUG : unsuccessful", "orderCheckoutPickUpRepo " + call.request().url())
                 Log.e(" orderPreProcessRepo ", " Check Error " + response.code())
                 Log.e(" orderPreProcessRepo ", " Check Error " + response.body())
                 Log.e(" orderPreProcessRepo ", " Check Error " + response.body()?.detail)
             } else {
-                Log.e("DEBUG : unsuccessful", "orderCheckoutPickUpRepo " + call.request().url)
+                Log.e("DEBUG : unsuccessful", "orderCheckoutPickUpRepo " + call.request().url())
                 val orderPreProcessResponse = OrderPreProcessResponse()
                 orderPreProcessResponse.status = response.code()
                 // Only 400 bodies are parsed; any other non-2xx code gets an empty detail.
@@ -53,6 +53,6 @@ class OrderPreProcessPickCallback : Callback<OrderPreProcessResponse> {
         Log.v("DEBUG : Failure", t.message.toString())
         Log.e(" Error order  ", " preprocess Error " + t.cause)
         Log.e(" Error order  ", " preprocess Error " + t.message)
-        Log.e("DEBUG : unsuccessful", "orderPreProcessPickRepo " + call.request().url)
+        Log.e("DEBUG : unsuccessful", "orderPreProcessPickRepo " + call.request().url())
     }
 }

@@ -12,7 +12,7 @@ class PreparePaymentCallback : Callback<PayResponse> {
      */
     override fun onFailure(call: Call<PayResponse>, t: Throwable) {
         Log.v("DEBUG : Failure", t.message.toString())
-        Log.e("DEBUG : unsuccessful", "preparePaymentRepo " + call.request().url)
+        Log.e("DEBUG : unsuccessful", "preparePaymentRepo " + call.request().url())
     }
 
     override fun onResponse(call: Call<PayResponse>, response: Response<PayResponse>) {
@@ -23,7 +23,7 @@ class PreparePaymentCallback : Callback<PayResponse> {
             MainActivityRepository.preparePay.value = response.body()!!
         } else {
             Log.v("DEBUG : unsuccessful", response.body().toString())
-            Log.e("DEBUG : unsuccessful", "preparePaymentRepo " + call.request().url)
+            Log.e("DEBUG : unsuccessful", "preparePaymentRepo " + call.request().url())
             val payResponse = PayResponse()
             // status is a String here, e.g. "500", unlike the Int status of the order responses.
             payResponse.status = response.code().toString()

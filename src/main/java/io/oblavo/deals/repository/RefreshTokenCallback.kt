@@ -12,7 +12,7 @@ class RefreshTokenCallback : Callback<RefreshAuth> {
      */
     override fun onFailure(call: Call<RefreshAuth>, t: Throwable) {
         Log.v("DEBUG : Failure", t.message.toString())
-        Log.e("DEBUG : unsuccessful", "refreshTokenRepo " + call.request().url)
+        Log.e("DEBUG : unsuccessful", "refreshTokenRepo " + call.request().url())
     }
 
     override fun onResponse(call: Call<RefreshAuth>, response: Response<RefreshAuth>) {
@@ -30,7 +30,7 @@ class RefreshTokenCallback : Callback<RefreshAuth> {
             // observers to check.
             val refreshAuth = RefreshAuth(response.code().toString(), "", "")
             MainActivityRepository.refreshUser.value = refreshAuth
-            Log.e("DEBUG : unsuccessful", "refreshTokenRepo " + call.request().url)
+            Log.e("DEBUG : unsuccessful", "refreshTokenRepo " + call.request().url())
         }
     }
 }

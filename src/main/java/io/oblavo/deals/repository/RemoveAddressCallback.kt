@@ -18,7 +18,7 @@ class RemoveAddressCallback : Callback<DeleteAddressResponse> {
             MainActivityRepository.removeAddress.postValue(response.body()!!)
         } else if (response.code() == 200) {
         } else {
-            Log.e("DEBUG : unsuccessful", "removeAddressRepo " + call.request().url)
+            Log.e("DEBUG : unsuccessful", "removeAddressRepo " + call.request().url())
             Log.e("", "Check Error")
         }
     }
@@ -28,6 +28,6 @@ class RemoveAddressCallback : Callback<DeleteAddressResponse> {
      */
     override fun onFailure(call: Call<DeleteAddressResponse>, t: Throwable) {
         Log.v("DEBUG : Failure", t.message.toString())
-        Log.e("DEBUG : unsuccessful", "removeAddressRepo " + call.request().url)
+        Log.e("DEBUG : unsuccessful", "removeAddressRepo " + call.request().url())
     }
 }

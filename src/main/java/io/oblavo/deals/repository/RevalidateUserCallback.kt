@@ -15,7 +15,7 @@ class RevalidateUserCallback : Callback<Int> {
             Log.v("DEBUG Success: ", response.body().toString())
             MainActivityRepository.revalidateUser.value = response.code()
         } else {
-            Log.e("DEBUG : unsuccessful", "revalidateUserRepo " + call.request().url)
+            Log.e("DEBUG : unsuccessful", "revalidateUserRepo " + call.request().url())
             MainActivityRepository.revalidateUser.value = response.code()
         }
     }
@@ -26,6 +26,6 @@ class RevalidateUserCallback : Callback<Int> {
     override fun onFailure(call: Call<Int>, t: Throwable) {
         Log.v("DEBUG : Failure", t.message.toString())
         Log.e("DEBUG : Failure", t.message.toString())
-        Log.e("DEBUG : unsuccessful", "revalidateUserRepo " + call.request().url)
+        Log.e("DEBUG : unsuccessful", "revalidateUserRepo " + call.request().url())
     }
 }

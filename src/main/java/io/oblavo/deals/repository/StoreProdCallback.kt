@@ -15,7 +15,7 @@ class StoreProdCallback : Callback<StoreProducts> {
             MainActivityRepository.storeProd.postValue(response.body()!!)
         } else if (response.code() == 200) {
         } else {
-            Log.e("DEBUG : unsuccessful", "storeProdRepo " + call.request().url)
+            Log.e("DEBUG : unsuccessful", "storeProdRepo " + call.request().url())
             Log.v("", "Check If Area Code or Phone Number is Correct")
         }
     }
@@ -25,6 +25,6 @@ class StoreProdCallback : Callback<StoreProducts> {
      */
     override fun onFailure(call: Call<StoreProducts>, t: Throwable) {
         Log.v("DEBUG : Failure", t.message.toString())
-        Log.e("DEBUG : unsuccessful", "storeProdRepo " + call.request().url)
+        Log.e("DEBUG : unsuccessful", "storeProdRepo " + call.request().url())
     }
 }

@@ -18,7 +18,7 @@ class UpdateAddressCallback : Callback<UserAddressResponse> {
             MainActivityRepository.updateAddress.postValue(response.body()!!)
         } else if (response.code() == 200) {
         } else {
-            Log.e("DEBUG : unsuccessful", "updateAddressRepo " + call.request().url)
+            Log.e("DEBUG : unsuccessful", "updateAddressRepo " + call.request().url())
             Log.e("", "Check Error")
         }
     }
@@ -28,6 +28,6 @@ class UpdateAddressCallback : Callback<UserAddressResponse> {
      */
     override fun onFailure(call: Call<UserAddressResponse>, t: Throwable) {
         Log.v("DEBUG : Failure", t.message.toString())
-        Log.e("DEBUG : unsuccessful", "updateAddressRepo " + call.request().url)
+        Log.e("DEBUG : unsuccessful", "updateAddressRepo " + call.request().url())
     }
 }

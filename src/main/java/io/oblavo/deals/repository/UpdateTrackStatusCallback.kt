@@ -21,7 +21,7 @@ class UpdateTrackStatusCallback : Callback<UpdateTrackStatus> {
         } else {
             // Errors are logged with their code and message, but observers of updateTrack receive
             // nothing.
-            Log.e("DEBUG : unsuccessful", "updateTrackStatusRepo " + call.request().url)
+            Log.e("DEBUG : unsuccessful", "updateTrackStatusRepo " + call.request().url())
             Log.e(" updateTrackStatusRepo ", "Check Error " + response.code())
             Log.e(" updateTrackStatusRepo ", "Check Error " + response.message())
         }
@@ -34,6 +34,6 @@ class UpdateTrackStatusCallback : Callback<UpdateTrackStatus> {
         Log.v("DEBUG : Failure", t.message.toString())
         Log.e(" Error order  ", "updateTrackStatusRepo Error " + t.cause)
         Log.e(" Error order  ", " updateTrackStatusRepo Error " + t.message)
-        Log.e("DEBUG : unsuccessful", "updateTrackStatusRepo " + call.request().url)
+        Log.e("DEBUG : unsuccessful", "updateTrackStatusRepo " + call.request().url())
     }
 }

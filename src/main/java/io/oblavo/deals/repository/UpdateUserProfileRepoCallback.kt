@@ -19,7 +19,7 @@ class UpdateUserProfileRepoCallback internal constructor() :
     override fun onFailure(call: Call<Profile>, t: Throwable) {
         Log.v("DEBUG : Failure", t.message.toString())
         Log.e("updateUserProfileRepo", "Failure: " + t.message)
-        Log.e("DEBUG : unsuccessful", "updateUserProfileRepo " + call.request().url)
+        Log.e("DEBUG : unsuccessful", "updateUserProfileRepo " + call.request().url())
     }
 
     override fun onResponse(call: Call<Profile>, response: Response<Profile>) {
@@ -32,7 +32,7 @@ class UpdateUserProfileRepoCallback internal constructor() :
             MainActivityRepository.updateProfileUser.value = response.code()
         } else {
             MainActivityRepository.updateProfileUser.value = response.code()
-            Log.e("DEBUG : unsuccessful", "updateUserProfileRepo " + call.request().url)
+            Log.e("DEBUG : unsuccessful", "updateUserProfileRepo " + call.request().url())
             Log.e("updateUserProfileRepo", "Failure: " + response.message() + " " + response.code());
         }
     }

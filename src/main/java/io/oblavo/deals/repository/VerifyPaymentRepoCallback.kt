@@ -16,7 +16,7 @@ class VerifyPaymentRepoCallback internal constructor() :
      */
     override fun onFailure(call: Call<VerifyTransaction>, t: Throwable) {
         Log.v("DEBUG : Failure", t.message.toString())
-        Log.e("DEBUG : unsuccessful", "verifyPaymentRepo " + call.request().url)
+        Log.e("DEBUG : unsuccessful", "verifyPaymentRepo " + call.request().url())
     }
 
     override fun onResponse(
@@ -28,7 +28,7 @@ class VerifyPaymentRepoCallback internal constructor() :
             MainActivityRepository.verifyPay.value = response.body()!!
         } else {
             Log.v("DEBUG : unsuccessful", response.body().toString())
-            Log.e("DEBUG : unsuccessful", "verifyPaymentRepo " + call.request().url)
+            Log.e("DEBUG : unsuccessful", "verifyPaymentRepo " + call.request().url())
             // A non-2xx reply still publishes a value: an empty VerifyTransaction whose status
             // holds only the HTTP code.
             val transaction = VerifyTransaction()

@@ -2,7 +2,7 @@ package io.oblavo.deals.repository
 
 import android.content.Context
 import android.util.Log
-import io.oblavo.deals.model.MobileWithOTP
+import com.oblavo.v2.data.models.login.MobileWithOTP
 import io.oblavo.deals.view.ui.DisplayAlert
 import retrofit2.Call
 import retrofit2.Callback
@@ -16,7 +16,7 @@ class VerifyRepoCallback(private val context: Context) :
     Callback<MobileWithOTP> {
     override fun onFailure(call: Call<MobileWithOTP>, t: Throwable) {
         Log.v("DEBUG : Failure", t.message.toString())
-        Log.e("DEBUG : unsuccessful", "verifyRepo "+call.request().url)
+        Log.e("DEBUG : unsuccessful", "verifyRepo "+call.request().url())
         DisplayAlert().display_alert(context,"OTP Error: " + t.message)
     }
 
@@ -28,7 +28,7 @@ class VerifyRepoCallback(private val context: Context) :
         } else {
             // A rejected OTP only shows an alert, and verify is left unchanged.
             Log.e("DEBUG : Failure", "Please Enter Correct OTP" + response.code() + "message" + response.message())
-            Log.e("DEBUG : unsuccessful", "verifyRepo "+call.request().url)
+            Log.e("DEBUG : unsuccessful", "verifyRepo "+call.request().url())
             DisplayAlert().display_alert(context,"Please Enter Correct OTP: " )
             Log.v("DEBUG : Failure", "Please Enter Correct OTP")
         }

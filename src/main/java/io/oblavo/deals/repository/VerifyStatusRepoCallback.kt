@@ -13,7 +13,7 @@ class VerifyStatusRepoCallback internal constructor() :
      */
     override fun onFailure(call: Call<VerifyStatus>, t: Throwable) {
         Log.v("DEBUG : Failure", t.message.toString())
-        Log.e("DEBUG : unsuccessful", "verifyStatusRepo "+call.request().url)
+        Log.e("DEBUG : unsuccessful", "verifyStatusRepo "+call.request().url())
     }
 
     override fun onResponse(call: Call<VerifyStatus>, response: Response<VerifyStatus>) {
@@ -27,7 +27,7 @@ class VerifyStatusRepoCallback internal constructor() :
             val status = VerifyStatus()
             status.status = response.code()
             MainActivityRepository.verifyStatus.value = status
-            Log.e("DEBUG : unsuccessful", "verifyStatusRepo "+call.request().url)
+            Log.e("DEBUG : unsuccessful", "verifyStatusRepo "+call.request().url())
         }
     }
 }

@@ -10,7 +10,7 @@ import io.oblavo.deals.model.Merchant
 import io.oblavo.deals.model.MerchantData
 import io.oblavo.deals.model.MerchantDetails
 import io.oblavo.deals.model.Mobile
-import io.oblavo.deals.model.MobileWithOTP
+import com.oblavo.v2.data.models.login.MobileWithOTP
 import io.oblavo.deals.model.OrderCheckout
 import io.oblavo.deals.model.OrderCheckoutPickUp
 import io.oblavo.deals.model.OrderCheckoutResponse
@@ -61,13 +61,13 @@ interface GetData {
     @Headers("Content-Type: application/json")
     @POST("/api/v1/users/re-validate")
     fun revalidateUser(
-        @Header("x-auth-token") auth: String
+        @Header("x-auth-token") auth: String?
     ): Call<Int>
 
     @Headers("Content-Type: application/json")
     @POST("/api/v1/users/address")
     fun addUserAddress(
-        @Header("x-auth-token") auth: String,
+        @Header("x-auth-token") auth: String?,
         @Body address: UserAddressBody
 
     ): Call<UserAddressResponse>
@@ -75,22 +75,22 @@ interface GetData {
     @Headers("Content-Type: application/json")
     @PUT("/api/v1/users/address/{address_id}")
     fun updateUserAddress(
-        @Header("x-auth-token") auth: String,
-        @Path("address_id") address_id: String,
+        @Header("x-auth-token") auth: String?,
+        @Path("address_id") address_id: String?,
         @Body address: UserAddressBody
     ): Call<UserAddressResponse>
 
     @DELETE("/api/v1/users/address/{address_id}")
     @Headers("Content-Type: application/json")
     fun removeUserAddress(
-        @Header("x-auth-token") auth: String,
-        @Path("address_id") address_id: String
+        @Header("x-auth-token") auth: String?,
+        @Path("address_id") address_id: String?
     ): Call<DeleteAddressResponse>
 
     @GET("/api/v1/users/address")
     @Headers("Content-Type: application/json")
     fun getUserAddress(
-        @Header("x-auth-token") auth: String
+        @Header("x-auth-token") auth: String?
     ): Call<GetUserAddress>
 
 
@@ -102,7 +102,7 @@ interface GetData {
     @Headers("Content-Type: application/json")
     @POST("/api/v1/users/login")
     fun login(
-        @Body headers: Mobile
+        @Body headers: Mobile?
     ): Call<Mobile>
 
     /**
@@ -111,13 +111,13 @@ interface GetData {
     @GET("/api/v1/users/")
     @Headers("Content-Type: application/json")
     fun getUser(
-        @Header("x-auth-token") auth: String,
+        @Header("x-auth-token") auth: String?,
     ): Call<Profile>
 
     @PATCH("/api/v1/users/profile/update")
     @Headers("Content-Type: application/json")
     fun updateUser(
-        @Header("x-auth-token") auth: String,
+        @Header("x-auth-token") auth: String?,
         @Body headers: ProfileUpdate
     ): Call<Profile>
 
@@ -125,20 +125,20 @@ interface GetData {
     @GET("/api/v1/payments/transactions/history")
     @Headers("Content-Type: application/json")
     fun getRewardHistory(
-        @Header("x-auth-token") auth: String
+        @Header("x-auth-token") auth: String?
     ): Call<TransactionHistoryData>
 
 
     @Headers("Content-Type: application/json")
     @POST("/api/v1/users/verify")
     fun verify(
-        @Body headers: MobileWithOTP
+        @Body headers: MobileWithOTP?
     ): Call<MobileWithOTP>
 
     @Headers("Content-Type: application/json")
     @POST("/api/v1/payments/direct/status")
     fun verifyStatus(
-        @Header("x-auth-token") auth: String,
+        @Header("x-auth-token") auth: String?,
         @Body trans_id: VerifyStatusBody
     ): Call<VerifyStatus>
 
@@ -146,18 +146,18 @@ interface GetData {
     @Headers("Content-Type: application/json")
     @POST("/api/v1/payments/morr-pay/pending")
     fun getPendingOrders(
-        @Header("x-auth-token") auth: String
+        @Header("x-auth-token") auth: String?
     ): Call<PayWithMorr>
 
     @GET("/api/v1/rewards/points")
     @Headers("Content-Type: application/json")
     fun getRewardPoints(
-        @Header("x-auth-token") auth: String): Call<RewardPointMerchantData>
+        @Header("x-auth-token") auth: String?): Call<RewardPointMerchantData>
 
     @GET("/api/v1/rewards/points/all")
     @Headers("Content-Type: application/json")
     fun getAllRewardsPoint(
-        @Header("x-auth-token") auth: String
+        @Header("x-auth-token") auth: String?
     ): Call<Rewards>
 
     /**
@@ -166,16 +166,16 @@ interface GetData {
     @GET("/api/v1/rewards/points/{merchant_id}")
     @Headers("Content-Type: application/json")
     fun getTotalRewardsPoint(
-        @Header("x-auth-token") auth: String,
-        @Path("merchant_id")  merchant_id: String,
+        @Header("x-auth-token") auth: String?,
+        @Path("merchant_id")  merchant_id: String?,
     ): Call<TotalRewards>
 //Referrals
 
     @GET("/api/v1/referrals/{merchant_id}")
     @Headers("Content-Type: application/json")
     fun getReferralLink(
-        @Path("merchant_id") merchant_id: String,
-        @Header("x-auth-token") auth: String
+        @Path("merchant_id") merchant_id: String?,
+        @Header("x-auth-token") auth: String?
     ): Call<Referrals>
 
     /**
@@ -184,8 +184,8 @@ interface GetData {
     @Headers("Content-Type: application/json")
     @POST("/api/v1/referrals/verify/{referral_token}")
     fun getReferralToken(
-        @Path("referral_token") referral_token: String,
-        @Header("x-auth-token") auth: String
+        @Path("referral_token") referral_token: String?,
+        @Header("x-auth-token") auth: String?
     ): Call<ReferralToken>
 
 
@@ -195,18 +195,18 @@ interface GetData {
     fun getAllMerchants(
         @Query("skip") skip: Int,
         @Query("limit") limit: Int,
-        @Query("sort") sort: String,
-        @Header("x-geo") geoLocation: String,
-        @Header("x-auth-token") auth: String
+        @Query("sort") sort: String?,
+        @Header("x-geo") geoLocation: String?,
+        @Header("x-auth-token") auth: String?
 
     ): Call<MerchantData>
 
     @GET("/api/v1/merchants/{merchant_id}")
     @Headers("Content-Type: application/json")
     fun getMerchant(
-        @Header("x-auth-token") auth: String,
-        @Header("x-geo") geoLocation: String,
-        @Path("merchant_id") merchant_id: String
+        @Header("x-auth-token") auth: String?,
+        @Header("x-geo") geoLocation: String?,
+        @Path("merchant_id") merchant_id: String?
     ): Call<MerchantDetails>
 
     /**
@@ -218,9 +218,9 @@ interface GetData {
     fun getMostVisitedMerchants(
         @Query("skip") skip: Int,
         @Query("limit") limit: Int,
-        @Query("sort") sort: String,
-        @Header("x-geo") geoLocation: String,
-        @Header("x-auth-token") auth: String
+        @Query("sort") sort: String?,
+        @Header("x-geo") geoLocation: String?,
+        @Header("x-auth-token") auth: String?
 
     ): Call<MerchantData>
 
@@ -232,9 +232,9 @@ interface GetData {
     fun getNearestMerchants(
         @Query("skip") skip: Int,
         @Query("limit") limit: Int,
-        @Query("sort") sort: String,
-        @Header("x-geo") geoLocation: String,
-        @Header("x-auth-token") auth: String
+        @Query("sort") sort: String?,
+        @Header("x-geo") geoLocation: String?,
+        @Header("x-auth-token") auth: String?
 
     ): Call<MerchantData>
 
@@ -244,7 +244,7 @@ interface GetData {
     @POST("/api/v1/merchants/merchant-id/")
     @Headers("Content-Type: application/json")
     fun getMerchantId(
-        @Header("x-auth-token") auth: String
+        @Header("x-auth-token") auth: String?
     ): Call<Merchant>
 
 
@@ -260,7 +260,7 @@ interface GetData {
     @Headers("Content-Type: application/json")
     @POST("/api/v1/order/checkout")
     fun orderCheckout(
-        @Header("x-auth-token") auth: String,
+        @Header("x-auth-token") auth: String?,
         @Body orders: OrderCheckout
     ): Call<OrderCheckoutResponse>
 
@@ -271,14 +271,14 @@ interface GetData {
     @Headers("Content-Type: application/json")
     @POST("/api/v1/order/checkout")
     fun orderCheckoutPickUp(
-        @Header("x-auth-token") auth: String,
+        @Header("x-auth-token") auth: String?,
         @Body orders: OrderCheckoutPickUp
     ): Call<OrderCheckoutResponse>
 
     @Headers("Content-Type: application/json")
     @POST("/api/v1/order/preprocess")
     fun orderPreprocess(
-        @Header("x-auth-token") auth: String,
+        @Header("x-auth-token") auth: String?,
         @Body orders: OrderPreProcess
     ): Call<OrderPreProcessResponse>
 
@@ -288,21 +288,21 @@ interface GetData {
     @Headers("Content-Type: application/json")
     @POST("/api/v1/order/preprocess")
     fun orderPreprocessPickUp(
-        @Header("x-auth-token") auth: String,
+        @Header("x-auth-token") auth: String?,
         @Body orders: OrderPreProcessPickUp
     ): Call<OrderPreProcessResponse>
 
     @Headers("Content-Type: application/json")
     @POST("/api/v1/order/checkout")
     fun dineInCheckout(
-        @Header("x-auth-token") auth: String,
+        @Header("x-auth-token") auth: String?,
         @Body orders: DineInCheckout
     ): Call<DineInStoreData>
 
     @Headers("Content-Type: application/json")
     @POST("/api/v1/order/checkout")
     fun sendDineIn(
-        @Header("x-auth-token") auth: String,
+        @Header("x-auth-token") auth: String?,
     ): Call<DineInStoreData>
 
     /**
@@ -312,42 +312,42 @@ interface GetData {
     @PUT("/api/v1/order/{order_id}/update/track/status")
     @Headers("Content-Type: application/json")
     fun updateTrackStatus(
-        @Header("x-auth-token") auth: String,
-        @Path("order_id") order_id: String,
-        @Query("current_status") current_status: String,
-        @Query("next_status") next_status: String
+        @Header("x-auth-token") auth: String?,
+        @Path("order_id") order_id: String?,
+        @Query("current_status") current_status: String?,
+        @Query("next_status") next_status: String?
 
     ): Call<UpdateTrackStatus>
 
     @GET("/api/v1/users/orders")
     @Headers("Content-Type: application/json")
     fun getOrderByStatus(
-        @Query("track_status") track_status: String,
+        @Query("track_status") track_status: String?,
         @Query("skip") skip: Int?,
         @Query("limit") limit: Int?,
-        @Header("x-auth-token") auth: String
+        @Header("x-auth-token") auth: String?
     ): Call<OrderHistory>
 
     @GET("/api/v1/users/order/{order_id}")
     @Headers("Content-Type: application/json")
     fun getOrderedProducts(
-        @Header("x-auth-token") auth: String,
-        @Path("order_id") order_id: String,
+        @Header("x-auth-token") auth: String?,
+        @Path("order_id") order_id: String?,
     ): Call<OrderedProductsResponse>
 
     @GET("/api/v1/store/{store_id}/category/products")
     @Headers("Content-Type: application/json")
     fun getStoreProducts(
-        @Header("x-auth-token") auth: String,
-        @Path("store_id") store_id: String
+        @Header("x-auth-token") auth: String?,
+        @Path("store_id") store_id: String?
     ): Call<StoreProducts>
 
     @GET("/api/v1/store/{store_id}/product/{product_id}")
     @Headers("Content-Type: application/json")
     fun getProductById(
-        @Header("x-auth-token") auth: String,
-        @Path("store_id") store_id: String,
-        @Path("product_id") product_id: String
+        @Header("x-auth-token") auth: String?,
+        @Path("store_id") store_id: String?,
+        @Path("product_id") product_id: String?
     ): Call<GetProductById>
 
     /**
@@ -358,17 +358,17 @@ interface GetData {
     @GET("/api/v1/search/{index}/{query}")
     @Headers("Content-Type: application/json")
     fun getSearchMerchants(
-        @Path("index") idx: String,
-        @Path("query") query: String,
+        @Path("index") idx: String?,
+        @Path("query") query: String?,
         @Query("page") page: Int,
         @Query("per_page") per_page: Int,
-        @Header("x-auth-token") auth:String,
+        @Header("x-auth-token") auth:String?,
     ): Call<SearchMerchantData>
 
     @Headers("Content-Type: application/json")
     @POST("/api/v1/payments/prepare")
     fun preparePayment(
-        @Header("x-auth-token") auth: String,
+        @Header("x-auth-token") auth: String?,
         @Body headers: MakePayment
     ): Call<PayResponse>
 
@@ -378,14 +378,14 @@ interface GetData {
     @Headers("Content-Type: application/json")
     @POST("/api/v1/payments/verify/{transaction_id}")
     fun verifyPayment(
-        @Path("transaction_id") trans_id: String,
-        @Header("x-auth-token") auth: String
+        @Path("transaction_id") trans_id: String?,
+        @Header("x-auth-token") auth: String?
     ): Call<VerifyTransaction>
 
     @Headers("Content-Type: application/json")
     @POST("/api/v1/users/refresh")
     fun refreshToken(
-        @Header("x-auth-token") auth: String,
+        @Header("x-auth-token") auth: String?,
     ): Call<RefreshAuth>
 
 }

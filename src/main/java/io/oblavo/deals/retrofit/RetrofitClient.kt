@@ -1,5 +1,7 @@
 package io.oblavo.deals.retrofit
 
+import io.oblavo.deals.R
+import io.oblavo.deals.app.MainApp
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -28,7 +30,7 @@ object RetrofitClient {
         client.writeTimeout(60, TimeUnit.SECONDS);
 
         Retrofit.Builder()
-            .baseUrl("https://api.example")
+            .baseUrl(MainApp.instance.getString(R.string.base_url))
             .client(client.build())
             .addConverterFactory(GsonConverterFactory.create())
     }

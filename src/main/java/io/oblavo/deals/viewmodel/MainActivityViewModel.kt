@@ -15,7 +15,7 @@ import io.oblavo.deals.model.MakePayment
 import io.oblavo.deals.model.MerchantData
 import io.oblavo.deals.model.MerchantDetails
 import io.oblavo.deals.model.Mobile
-import io.oblavo.deals.model.MobileWithOTP
+import com.oblavo.v2.data.models.login.MobileWithOTP
 import io.oblavo.deals.model.OrderCheckout
 import io.oblavo.deals.model.OrderCheckoutPickUp
 import io.oblavo.deals.model.OrderCheckoutResponse

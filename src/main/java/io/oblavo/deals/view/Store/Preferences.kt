@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import com.google.gson.Gson
 import com.google.gson.stream.JsonReader
-import io.oblavo.deals.model.AddCartItems
+import com.oblavo.v2.data.models.AddCartItems
 import io.oblavo.deals.model.Merchant
 import java.io.File
 import java.io.StringReader

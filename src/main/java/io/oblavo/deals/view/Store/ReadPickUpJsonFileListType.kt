@@ -1,7 +1,7 @@
 package io.oblavo.deals.view.Store
 
 import com.google.gson.reflect.TypeToken
-import io.oblavo.deals.model.AddCartItems
+import com.oblavo.v2.data.models.AddCartItems
 import java.util.HashMap
 
 /**

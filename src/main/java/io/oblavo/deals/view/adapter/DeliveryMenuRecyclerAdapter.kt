@@ -16,7 +16,7 @@ import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
 
 import io.oblavo.deals.R
-import io.oblavo.deals.model.AddCartItems
+import com.oblavo.v2.data.models.AddCartItems
 import io.oblavo.deals.model.DeliveryMenuItems
 import io.oblavo.deals.view.Store.Preferences
 import io.oblavo.deals.view.ui.delivery.DeliveryCartActivity

@@ -15,7 +15,7 @@ open class VolatileLiveData<T : Any?> : MutableLiveData<T>() {
      */
     private val wrappers = HashMap<Observer<in T>, Observer<T>?>()
 
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         // Bumped before super.setValue so the counter already counts the new value when observers
         // are notified.
         lastValueSeq.getAndIncrement()

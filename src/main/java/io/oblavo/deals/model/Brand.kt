@@ -1,0 +1,4 @@
+package io.oblavo.deals.model
+
+/** A merchant's brand; nothing reads its fields. */
+class Brand

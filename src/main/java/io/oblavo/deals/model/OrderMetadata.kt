@@ -1,0 +1,4 @@
+package io.oblavo.deals.model
+
+/** Metadata of a pending order; nothing reads its fields. */
+class OrderMetadata

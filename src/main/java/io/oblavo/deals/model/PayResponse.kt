@@ -1,0 +1,13 @@
+package io.oblavo.deals.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The answer to a payment request (POST /api/v1/payments/prepare).
+ */
+class PayResponse {
+
+    /** The HTTP code as text when the call failed; the server's status otherwise. */
+    @SerializedName("status")
+    var status: String? = null
+}

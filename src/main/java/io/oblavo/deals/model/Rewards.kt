@@ -1,0 +1,16 @@
+package io.oblavo.deals.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The user's reward points over all merchants (GET /api/v1/rewards/points/all).
+ */
+class Rewards {
+
+    /** The HTTP code as text when the call failed; the server's status otherwise. */
+    @SerializedName("status")
+    var status: String? = null
+
+    @SerializedName("data")
+    var data: RewardData? = null
+}

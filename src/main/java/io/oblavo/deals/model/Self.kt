@@ -1,0 +1,4 @@
+package io.oblavo.deals.model
+
+/** A self link: an href, like [Collection]. */
+typealias Self = Collection
