@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.oblavo.v2.DataBinderMapperImpl());
+    addMapper(new io.oblavo.deals.DataBinderMapperImpl());
   }
 }

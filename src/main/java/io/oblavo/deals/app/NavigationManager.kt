@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import com.oblavo.v2.NavigationManagerV2
 import com.oblavo.v2.ui.temp.LearningActivity
+import io.oblavo.deals.view.ui.PendingOrders
+import io.oblavo.deals.view.ui.RewardPoints
 import timber.log.Timber
 
 /**
@@ -22,6 +24,8 @@ class NavigationManager(
     private fun open(command: List<String>) {
         val intent = when (command[0]) {
             "Home" -> Intent(applicationContext, LearningActivity::class.java)
+            "Rewards" -> Intent(applicationContext, RewardPoints::class.java)
+            "PendingOrders" -> Intent(applicationContext, PendingOrders::class.java)
             else -> {
                 Timber.e("No screen for ${command[0]}")
                 return

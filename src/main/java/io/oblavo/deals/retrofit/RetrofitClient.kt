@@ -1,5 +1,7 @@
 package io.oblavo.deals.retrofit
 
+import android.os.Handler
+import android.os.Looper
 import io.oblavo.deals.R
 import io.oblavo.deals.app.MainApp
 import java.util.concurrent.TimeUnit
@@ -32,6 +34,8 @@ object RetrofitClient {
         Retrofit.Builder()
             .baseUrl(MainApp.instance.getString(R.string.base_url))
             .client(client.build())
+            // Callbacks come on the main thread, as Retrofit does on Android (they set LiveData values).
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .addConverterFactory(GsonConverterFactory.create())
     }
 
