@@ -61,19 +61,19 @@ class AddressAdapter(
 
         // With an empty array, rows keep the layout's default text.
         if (arrayList.isNotEmpty()) {
-            val addressNickNameSet: String = arrayList[position].nickname
+            val addressNickNameSet: String? = arrayList[position].nickname
             addressNickName.text = arrayList[position].nickname
 
-            val addressSet: String = arrayList[position].address
+            val addressSet: String? = arrayList[position].address
             address.text = arrayList[position].address
 
-            val addressCitySet: String = arrayList[position].city
+            val addressCitySet: String? = arrayList[position].city
             addressCity.text = arrayList[position].city
 
-            val addressPostcodeSet: Int = arrayList[position].postcode
+            val addressPostcodeSet: Int? = arrayList[position].postcode
             addressPostcode.text = arrayList[position].postcode.toString()
 
-            val addressStateSet: String = arrayList[position].state
+            val addressStateSet: String? = arrayList[position].state
             addressState.text = arrayList[position].state
         }
 

@@ -83,7 +83,7 @@ class GridAdapter(
             arrayList[position].name
             textView.text = arrayList[position].name
             arrayList[position].rating
-            rating.rating = arrayList[position].rating
+            rating.rating = arrayList[position].rating.toFloat()
             // The city is set only when an address exists. A null city inside an address gives
             // empty text.
             if (arrayList[position].address != null) {

@@ -111,7 +111,7 @@ class HomeListAdapter(private val context: Context,private val arrayList: ArrayL
                     } else {
                         homeListSchedule.text = exploreListFilter.store_timings
                     }
-                    rating.rating = exploreListFilter.rating
+                    rating.rating = exploreListFilter.rating.toFloat()
                     // MERCHANT STATUS
                     if (exploreListFilter.status != null) {
                         status.text = exploreListFilter.status

@@ -78,23 +78,23 @@ class HomeListMoreAdapter(
                     // Position indexes the filter result here, not the source array.
                     val li = arrays!![position]
 
-                    if (li != null && li.getName() != null) {
-                        listTitle.text = li.getName()
-                        Log.e("HomeViewMoreAdapter ", "tile info li?.getName()" + li.getName())
+                    if (li != null && li.name != null) {
+                        listTitle.text = li.name
+                        Log.e("HomeViewMoreAdapter ", "tile info li?.name" + li.name)
                     }
-                    if (li != null && li.getName() != null) {
+                    if (li != null && li.name != null) {
 
-                        listCategory.text = li.getName()
+                        listCategory.text = li.name
                     }
 
-                    geoLocation.text = li.getDistance()
+                    geoLocation.text = li.distance
                     location.text = li.address?.city
-                    Log.e("HomeViewMoreAdapter", "li?.getSchedule()" + li.getSchedule())
-                    if (!li.getSchedule().isNullOrEmpty()) {
+                    Log.e("HomeViewMoreAdapter", "li?.schedule" + li.schedule)
+                    if (!li.schedule.isNullOrEmpty()) {
                         // `toString()` turns a null time into "null", which getTimeFormat maps to
                         // an empty string.
-                        schedule.text = getTimeFormat(li.getSchedule()!![0].start.toString()) + " - " + getTimeFormat(
-                            li.getSchedule()!![0].end.toString()
+                        schedule.text = getTimeFormat(li.schedule!![0].start.toString()) + " - " + getTimeFormat(
+                            li.schedule!![0].end.toString()
                         )
                     } else {
                         schedule.visibility = View.GONE
@@ -103,31 +103,31 @@ class HomeListMoreAdapter(
 
                     if (li != null) {
 
-                        ratingBar.rating = li.getRating().toFloat()
+                        ratingBar.rating = li.rating.toFloat()
 
                     }
 
-                    if (!li.getSchedule().isNullOrEmpty()) {
+                    if (!li.schedule.isNullOrEmpty()) {
                         Log.e(
                             "List Recycle view",
-                            "" + li.getSchedule()
+                            "" + li.schedule
                         )
                         // The open/closed label is hidden unless the first schedule entry has both
                         // a start and an end.
-                        if (li.getSchedule()!![0].start.isNullOrEmpty()
-                            || li.getSchedule()!![0].end.isNullOrEmpty()
+                        if (li.schedule!![0].start.isNullOrEmpty()
+                            || li.schedule!![0].end.isNullOrEmpty()
                         ) {
                             listStatus.visibility = View.GONE
                         } else {
 
-                            scheduleStartTime = li.getSchedule()!![0].start
+                            scheduleStartTime = li.schedule!![0].start
                             Log.e("start schedule ", "" + scheduleStartTime)
 
-                            scheduleEndTime = li.getSchedule()!![0].end
+                            scheduleEndTime = li.schedule!![0].end
                             Log.e("end schedule ", "" + scheduleEndTime)
 
-                            listStatus.text = getScheduleStatus(li.getSchedule()!![0].start.toString(),
-                                li.getSchedule()!![0].end.toString()
+                            listStatus.text = getScheduleStatus(li.schedule!![0].start.toString(),
+                                li.schedule!![0].end.toString()
                             )
 
                             // The color follows the label text: red for "Closed", green for
@@ -218,15 +218,15 @@ class HomeListMoreAdapter(
 
                     if(arrayList != null) {
                     for (arr in arrayList) {
-                        Log.e("HomeListAdapter", "get Filter arraylist size" + arr.getName())
-                        if (arr.getName() != null
-                            && arr.getName()?.toLowerCase(Locale.getDefault())?.contains(query) == true
+                        Log.e("HomeListAdapter", "get Filter arraylist size" + arr.name)
+                        if (arr.name != null
+                            && arr.name?.toLowerCase(Locale.getDefault())?.contains(query) == true
                         ) {
                             results.add(arr)
                             Log.e("HomeListAdapter", "RESULTS arraylist size" + results.size)
                             Log.e(
                                 "HomeListAdapter",
-                                "RESULTS arraylist added size" + arr.getName()
+                                "RESULTS arraylist added size" + arr.name
                             )
                         }
                     }}

@@ -89,7 +89,7 @@ class DeliveryMenuTabFragment1 : Fragment(), TraceFieldInterface {
             inflater.inflate(R.layout.delivery_menu_tab_fragment, container, false)
         val tabText = rootView.findViewById<TextView>(R.id.menu_type_text)
         tabText.text = menuTypeTitle
-        val dataList = mutableListOf<DeliveryMenuItems>()
+        val dataList = arrayListOf<DeliveryMenuItems>()
         data?.run{
             // The RecyclerView gets an adapter only when data is non-null and non-empty; otherwise
             // the list stays without one.
