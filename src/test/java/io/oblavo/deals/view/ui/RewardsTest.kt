@@ -1,7 +1,6 @@
 package io.oblavo.deals.view.ui
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
@@ -20,6 +19,7 @@ import com.oblavo.v2.presentation.viewmodels.LoginViewModel
 import com.oblavo.v2.startLearning
 import com.oblavo.v2.ui.temp.LearningActivity
 import io.oblavo.deals.R
+import io.oblavo.deals.view.Store.Preferences
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -107,6 +107,19 @@ class RewardsTest {
         val merchant = startLearning(opened(LearningActivity::class.java).intent).get()
         assertTrue(idleUntil { merchant.nav().currentDestination?.id == R.id.merchantFragment })
         assertEquals("m-kopi", merchant.nav().currentBackStackEntry!!.arguments!!.getString("id"))
+    }
+
+    @Test
+    fun aWalletWithoutPointsOrWhoseCallFailsShowsNoRows() {
+        home(logIn("122001804")).findViewById<View>(R.id.rewardsFragment).performClick()
+        var wallet = opened(RewardPoints::class.java)
+        assertTrue(idleUntil { wallet.findViewById<View>(R.id.shimmer_rewards).visibility == View.GONE })
+        assertEquals(0, wallet.findViewById<ViewGroup>(R.id.rp_merchants).childCount)
+        // A token the server no longer knows: the call fails with 401.
+        Preferences.setAccessToken(wallet, "expired")
+        wallet = Robolectric.buildActivity(RewardPoints::class.java).setup().get()
+        assertTrue(idleUntil { wallet.findViewById<View>(R.id.shimmer_rewards).visibility == View.GONE })
+        assertEquals(0, wallet.findViewById<ViewGroup>(R.id.rp_merchants).childCount)
     }
 
     @Test
