@@ -1,5 +1,9 @@
 package io.oblavo.deals.retrofit
 
+import android.os.Handler
+import android.os.Looper
+import io.oblavo.deals.R
+import io.oblavo.deals.app.MainApp
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -28,8 +32,10 @@ object RetrofitClient {
         client.writeTimeout(60, TimeUnit.SECONDS);
 
         Retrofit.Builder()
-            .baseUrl("https://api.example")
+            .baseUrl(MainApp.instance.getString(R.string.base_url))
             .client(client.build())
+            // Callbacks come on the main thread, as Retrofit does on Android (they set LiveData values).
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .addConverterFactory(GsonConverterFactory.create())
     }
 
