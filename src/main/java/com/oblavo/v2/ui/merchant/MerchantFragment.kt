@@ -817,7 +817,13 @@ class MerchantFragment : Hilt_MerchantFragment() {
             itemsHelper.handleItemBtnClick(cartViewModel, merchantId, storeId,  KEY,
                 item, action, mActivity, removeItem,
                 { product -> showDifferentStoreItemAlert(product, action) },
-                { updateProductListingView() },
+                {
+                    // indexOf uses equals. When the item is not in the full list, for example
+                    // during a search, no row is refreshed.
+                    val position = essentialListItem.indexOf(item)
+                    if (position != -1) adapter.notifyItemChanged(position)
+                    updateProductListingView()
+                },
                 ShowAddOnSheetCallback(this@MerchantFragment, item),
                 { showMultipleCustomizationAlert() }
             )
