@@ -33,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -109,6 +110,19 @@ class MerchantPageTest {
         // The order type is asked first, with the modes the store offers.
         val options = activity.sheet("Delivery Options")
         assertTrue(listOf(R.id.delivery, R.id.pick_up, R.id.dine_in).all { options.findViewById<View>(it).isShown })
+        options.findViewById<View>(R.id.delivery).performClick()
+        // A coupon whose minimum spend the cart doesn't reach can't be applied.
+        coupons.getChildAt(0).performClick()
+        activity.sheet("Discount Coupon").findViewById<View>(R.id.apply).performClick()
+        ShadowLooper.idleMainLooper()
+        assertFalse(activity.findViewById<View>(R.id.discount_confirmation_layout).isShown)
+        assertTrue(activity.sheet("Discount Coupon").isShown)
+        (activity.supportFragmentManager.findFragmentByTag("Discount Coupon") as DialogFragment).dismiss()
+        // The point tiers, with the user's way to the next one.
+        activity.findViewById<View>(R.id.reward_section).performClick()
+        val rewards = activity.sheet("Rewards")
+        assertEquals(listOf("Earn 100 more points to reach silver", "2% cashback", "5% cashback", "10% cashback"),
+            listOf(R.id.rewards_detail, R.id.bronze_cashback, R.id.silver_cashback, R.id.gold_cashback).map { rewards.findViewById<TextView>(it).text.toString() })
     }
 
     @Test
@@ -126,6 +140,10 @@ class MerchantPageTest {
         activity.sheet("CustomizeProductBottomSheetModal").findViewById<View>(R.id.repeat_last_btn).performClick()
         assertTrue(idleUntil { activity.cart().getCartOrders().singleOrNull()?.count == 2 })
         assertTrue(idleUntil { activity.findViewById<TextView>(R.id.item_in_cart_text).text.startsWith("2 item") })
+        // A customised line is not taken off here: the alert sends the user to the cart.
+        activity.row("Nasi Lemak").findViewById<View>(R.id.minus_btn).performClick()
+        assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.view_cart)?.isShown == true })
+        assertEquals(2, activity.cart().getCartOrders().single().count)
     }
 
     @Test
