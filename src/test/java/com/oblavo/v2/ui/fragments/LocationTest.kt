@@ -1,0 +1,237 @@
+package com.oblavo.v2.ui.fragments
+
+import android.app.Dialog
+import android.location.Address
+import android.location.Geocoder
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.tasks.Tasks
+import com.google.android.libraries.places.api.model.AutocompletePrediction
+import com.google.android.libraries.places.api.model.Place
+import com.google.android.libraries.places.api.net.FetchPlaceResponse
+import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse
+import com.google.android.libraries.places.api.net.PlacesClient
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.oblavo.v2.R
+import com.oblavo.v2.TestBackend
+import com.oblavo.v2.hostStart
+import com.oblavo.v2.idleUntil
+import com.oblavo.v2.nav
+import com.oblavo.v2.nextStartedIntent
+import com.oblavo.v2.presentation.viewmodels.LoginViewModel
+import com.oblavo.v2.startLearning
+import com.oblavo.v2.ui.temp.LearningActivity
+import com.oblavo.v2.utilities.GooglePlacesHelper
+import io.oblavo.deals.view.ui.SplashScreen
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowDialog
+import java.lang.reflect.Proxy
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.Locale
+
+/** The device's geocoder: answers every point with [answer] (Robolectric's own answers nothing unless told per instance). */
+@Implements(Geocoder::class)
+class AnsweringGeocoder {
+    companion object { var answer: List<Address> = emptyList() }
+
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> = answer.take(maxResults)
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [AnsweringGeocoder::class])
+class LocationTest {
+    @Before
+    fun host() = hostStart()
+
+    private fun call(method: String, path: String, body: String?, token: String? = null): JsonObject {
+        val c = URL(TestBackend.server.baseUrl + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("Content-Type", "application/json")
+        token?.let { c.setRequestProperty("x-auth-token", it) }
+        body?.let { b -> c.doOutput = true; c.outputStream.use { it.write(b.toByteArray()) } }
+        return JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
+    }
+
+    private fun logIn(mobile: String): JsonObject {
+        val phone = """{"code":"60","mobile":"$mobile""""
+        call("POST", "api/v1/users/login", "$phone}")
+        return call("POST", "api/v1/users/verify", """$phone,"otp":"${TestBackend.server.db.otps["60$mobile"]}"}""")
+    }
+
+    private fun saveAddress(tokens: JsonObject, nickname: String, location: String, address: String) =
+        call("POST", "api/v1/users/address", """{"nickname":"$nickname","location":"$location","address":"$address","state":"Penang"}""",
+            tokens["access_token"].asString)
+
+    private fun addressesOf(mobile: String) = TestBackend.server.db.let { db ->
+        val user = db.users.values.single { it.mobile == mobile }
+        db.addresses.values.filter { it.userId == user.id }
+    }
+
+    private fun start(tokens: JsonObject): LearningActivity {
+        val splash = Robolectric.buildActivity(SplashScreen::class.java).create().get()
+        val login = ViewModelProvider(splash)[LoginViewModel::class.java]
+        var saved = false
+        splash.lifecycleScope.launch { login.saveTokens(tokens["access_token"].asString, tokens["refresh_token"].asString, splash); saved = true }
+        idleUntil { saved }
+        splash.startLoginFlow(null)
+        val activity = startLearning(nextStartedIntent()!!).get()
+        idleUntil { activity.nav().currentDestination != null }
+        return activity
+    }
+
+    private fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() } ?: emptySequence())
+    /** Clicks [view] once its data binding has set its listener (bindings run on the next frame). */
+    private fun click(view: View) = assertTrue(idleUntil { view.hasOnClickListeners() }).also { view.performClick() }
+    private fun View.button(text: String) = all().filterIsInstance<Button>().first { it.text == text }
+    private fun View.texts(listId: Int, textId: Int) = (findViewById<ViewGroup?>(listId)?.children ?: emptySequence()).map { it.findViewById<TextView>(textId).text.toString() }.toList()
+    private fun LearningActivity.sheet(tag: String) = supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
+    private fun LearningActivity.locationBar() = findViewById<View>(R.id.location_info).all().filterIsInstance<TextView>().map { it.text.toString() }.toList()
+
+    /** Opens the location sheet from home's location bar once home holds [saved] addresses. */
+    private fun openLocationSheet(activity: LearningActivity, saved: Int): View {
+        activity.findViewById<View>(R.id.location_info).performClick()
+        assertTrue(idleUntil { activity.sheet("BottomSheetDialogue")?.view != null })
+        val sheet = activity.sheet("BottomSheetDialogue")!!
+        if (idleUntil { sheet.requireView().findViewById<ViewGroup>(R.id.saved_locations_recycler_view).childCount == saved }) return sheet.requireView()
+        sheet.dismiss()
+        return openLocationSheet(activity, saved)
+    }
+
+    /**
+     * Google's Places service can't be reached here: the sheet's Places client answers the search with
+     * one prediction, [name], and its details with the place at [at], as the service would.
+     */
+    private fun placesAnswer(sheet: DialogFragment, name: String, at: LatLng) {
+        val helper = BottomSheetLocationFragment::class.java.getDeclaredField("googlePlacesHelper").apply { isAccessible = true }.get(sheet)
+        val client = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PlacesClient::class.java)) { _, method, _ ->
+            when (method.name) {
+                "findAutocompletePredictions" -> Tasks.forResult(FindAutocompletePredictionsResponse.newInstance(listOf(
+                    AutocompletePrediction.builder("place-$name").setPrimaryText(name).setSecondaryText("").setFullText(name).build())))
+                "fetchPlace" -> Tasks.forResult(FetchPlaceResponse.newInstance(Place.builder().setId("place-$name").setLocation(at).build()))
+                else -> null
+            }
+        }
+        GooglePlacesHelper::class.java.getDeclaredField("placesClient").apply { isAccessible = true }.set(helper, client)
+    }
+
+    /** The geocoder's answer for every point: a place in [street], Kuala Lumpur. */
+    private fun geocoderAnswers(street: String) {
+        val address = Address(Locale.US).apply {
+            subLocality = street; locality = "Kuala Lumpur"; adminArea = "Wilayah Persekutuan"; countryName = "Malaysia"; postalCode = "50450"
+            setAddressLine(0, "$street, 50450 Kuala Lumpur, Malaysia")
+        }
+        AnsweringGeocoder.answer = listOf(address)
+    }
+
+    /** From home: searches [place], confirms its pin on the map and saves it under [nickname]; ends back home. */
+    private fun pinAndSave(activity: LearningActivity, saved: Int, place: String, at: LatLng, nickname: String) {
+        geocoderAnswers(place)
+        openLocationSheet(activity, saved)
+        val sheet = activity.sheet("BottomSheetDialogue")!!
+        placesAnswer(sheet, place, at)
+        sheet.requireView().findViewById<EditText>(R.id.location_search_view).setText(place.take(5))
+        val results = sheet.requireView().findViewById<ViewGroup>(R.id.search_locations_recycler_view)
+        assertTrue(idleUntil { results.childCount == 1 })
+        results.getChildAt(0).performClick()
+        assertTrue(idleUntil { activity.nav().currentDestination!!.id == R.id.mapService })
+        val map = activity.findViewById<View>(R.id.design_bottom_sheet)
+        assertTrue(idleUntil { map.findViewById<TextView>(R.id.destination).text == place })
+        click(map.button("Confirm location"))
+        assertTrue(idleUntil { activity.sheet("EditAddressBottomSheet")?.view != null })
+        val edit = activity.sheet("EditAddressBottomSheet")!!.requireView()
+        edit.findViewById<View>(R.id.others).performClick()
+        edit.findViewById<EditText>(R.id.others_text).setText(nickname)
+        click(edit.button("Save location"))
+        assertTrue(idleUntil { activity.nav().currentDestination!!.id == R.id.homeFragment })
+    }
+
+    /** The map hands the pin on as floats: a stored "lat,long" is the place to within a metre or so. */
+    private fun assertAt(place: LatLng, location: String) =
+        assertEquals(listOf(place.latitude, place.longitude), location.split(",").map { Math.round(it.toDouble() * 1e4) / 1e4 })
+
+    @Test
+    fun aPlacePinnedOnTheMapIsSavedWithItsNicknameAndListsUnderSavedAddresses() {
+        val activity = start(logIn("123000001"))
+        pinAndSave(activity, 0, "Jalan Ampang", LatLng(3.1597, 101.7131), "Gym")
+        val saved = addressesOf("123000001").single()
+        assertEquals(listOf("Gym", "Jalan Ampang, 50450 Kuala Lumpur, Malaysia"), listOf(saved.nickname, saved.address))
+        assertAt(LatLng(3.1597, 101.7131), saved.location)
+        val sheet = openLocationSheet(activity, 1)
+        assertEquals(listOf("Gym"), sheet.texts(R.id.saved_locations_recycler_view, R.id.title))
+    }
+
+    @Test
+    fun savingTheSameNicknameAgainUpdatesThatAddress() {
+        val activity = start(logIn("123000002"))
+        pinAndSave(activity, 0, "Jalan Ampang", LatLng(3.1597, 101.7131), "Gym")
+        pinAndSave(activity, 1, "Bangsar", LatLng(3.1299, 101.6785), "gym")
+        val saved = addressesOf("123000002").single()
+        assertEquals(listOf("gym", "Bangsar, 50450 Kuala Lumpur, Malaysia"), listOf(saved.nickname, saved.address))
+        assertAt(LatLng(3.1299, 101.6785), saved.location)
+    }
+
+    @Test
+    fun choosingASavedAddressChangesTheLocationBarAndNearby() {
+        val tokens = logIn("123000003")
+        saveAddress(tokens, "Office", "5.4141,100.3288", "Lebuh Pantai, George Town")
+        val activity = start(tokens)
+        val sheet = openLocationSheet(activity, 1)
+        sheet.findViewById<ViewGroup>(R.id.saved_locations_recycler_view).getChildAt(0).performClick()
+        assertTrue(idleUntil { activity.locationBar() == listOf("Office", "Lebuh Pantai, George Town") })
+        val nearby = { activity.findViewById<View>(android.R.id.content).texts(R.id.nearby_recycler_view, R.id.title1) }
+        assertTrue(idleUntil { nearby() == listOf("Laksa Corner") })
+    }
+
+    @Test
+    fun deletingAnAddressOnMyAddressesRemovesItFromTheListAndTheServer() {
+        val tokens = logIn("123000004")
+        saveAddress(tokens, "Office", "5.4141,100.3288", "Lebuh Pantai, George Town")
+        saveAddress(tokens, "Gym", "3.1597,101.7131", "Jalan Ampang, Kuala Lumpur")
+        val activity = start(tokens)
+        activity.nav().navigate(R.id.profileLocationsFragment)
+        val list = { activity.findViewById<View>(android.R.id.content).texts(R.id.locations_recycler_view, R.id.tag) }
+        assertTrue(idleUntil { list() == listOf("Office", "Gym") })
+        activity.findViewById<ViewGroup>(R.id.locations_recycler_view).getChildAt(0).findViewById<View>(R.id.delete).performClick()
+        (ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(R.id.yes).performClick()
+        assertTrue(idleUntil { list() == listOf("Gym") })
+        assertEquals(listOf("Gym"), addressesOf("123000004").map { it.nickname })
+    }
+
+    @Test
+    fun editingAnAddressOnMyAddressesUpdatesItInTheListAndOnTheServer() {
+        val tokens = logIn("123000005")
+        saveAddress(tokens, "Office", "5.4141,100.3288", "Lebuh Pantai, George Town")
+        val activity = start(tokens)
+        activity.nav().navigate(R.id.profileLocationsFragment)
+        val list = { activity.findViewById<View>(android.R.id.content).texts(R.id.locations_recycler_view, R.id.address) }
+        assertTrue(idleUntil { list() == listOf("Lebuh Pantai, George Town") })
+        activity.findViewById<ViewGroup>(R.id.locations_recycler_view).getChildAt(0).findViewById<View>(R.id.edit).performClick()
+        assertTrue(idleUntil { activity.sheet("EditAddressBottomSheet")?.view != null })
+        val edit = activity.sheet("EditAddressBottomSheet")!!.requireView()
+        edit.findViewById<EditText>(R.id.house_no_text).setText("12")
+        click(edit.button("Save location"))
+        assertTrue(idleUntil { list() == listOf("12, Lebuh Pantai, George Town") })
+        assertEquals(listOf("Office", "12, Lebuh Pantai, George Town"), addressesOf("123000005").single().let { listOf(it.nickname, it.address) })
+    }
+}
