@@ -95,9 +95,9 @@ class ProfileLocationsFragment : Fragment() {
         val context = requireContext()
         viewModel.putAddressIDToDataStore("")
         LocationsHelper(requireActivity(), context).getLastLocation { loc ->
-            val latLong = loc?.split(",")?.map { it.toDouble() } ?: listOf(0.0, 0.0)
-            CommonFunctionHandler.getUserAddress(context, latLong[0], latLong[1])?.let { viewModel.setUserAddressInstance(it) }
-            viewModel.setLatLongOfUser(latLong[0], latLong[1])
+            val latLong = loc?.split(",")?.map { it.toDouble() }
+            latLong?.let { CommonFunctionHandler.getUserAddress(context, it[0], it[1]) }?.let { viewModel.setUserAddressInstance(it) }
+            viewModel.setLatLongOfUser(latLong?.get(0) ?: 0.0, latLong?.get(1) ?: 0.0)
         }
     }
 
