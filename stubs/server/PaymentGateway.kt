@@ -2,6 +2,7 @@
 // STAND-IN for the payment gateway (billing: Stripe for cards, the redirect gateway for online
 // banking and e-wallets). No money moves: a prepared payment stays PENDING (unpaid) and the gateway
 // never marks it paid; only code in the tests sets Payment.state, which verify then reports.
+// The gateway's page would send the user back to the app's payment_return_url with ?PaymentID=<payment_id>.
 package stubserver
 
 object PaymentGateway {
