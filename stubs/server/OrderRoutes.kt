@@ -78,7 +78,8 @@ private fun Call.quote(): Quote {
     return Quote(m, type, address, lines, bill, coupon)
 }
 
-fun Call.order(id: String) = db.orders[id]?.takeIf { it.userId == user.id } ?: throw ApiError(404, "Order not found")
+// By its id or, as payment hands on to the order's status, by its store order id.
+fun Call.order(id: String) = (db.orders[id] ?: db.orders.values.find { it.store_order_id == id })?.takeIf { it.userId == user.id } ?: throw ApiError(404, "Order not found")
 
 private fun Call.summaries(keep: (Order) -> Boolean) = paged(db.orders.values.filter { it.userId == user.id && keep(it) }.reversed().map { o ->
     mapOf("order_id" to o.order_id, "current_track_status" to o.status, "order_date" to o.createdAt, "total_price" to o.bill.subTotal,
