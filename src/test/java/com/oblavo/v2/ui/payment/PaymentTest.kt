@@ -1,0 +1,175 @@
+package com.oblavo.v2.ui.payment
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.oblavo.v2.R
+import com.oblavo.v2.TestBackend
+import com.oblavo.v2.hostStart
+import com.oblavo.v2.idleUntil
+import com.oblavo.v2.nav
+import com.oblavo.v2.nextStartedIntent
+import com.oblavo.v2.presentation.viewmodels.CartViewModel
+import com.oblavo.v2.presentation.viewmodels.LoginViewModel
+import com.oblavo.v2.startLearning
+import com.oblavo.v2.ui.cart.CartFragmentDirections
+import com.oblavo.v2.ui.temp.LearningActivity
+import com.stripe.android.paymentsheet.PaymentSheetActivity
+import com.stripe.android.paymentsheet.PaymentSheetContract
+import com.stripe.android.paymentsheet.PaymentSheetResult
+import io.oblavo.deals.view.ui.SplashScreen
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
+import stubserver.PaymentState
+
+@RunWith(RobolectricTestRunner::class)
+class PaymentTest {
+    @Before
+    fun host() = hostStart()
+
+    private val db get() = TestBackend.server.db
+
+    private fun call(path: String, body: String, token: String? = null): JsonObject {
+        val c = URL(TestBackend.server.baseUrl + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.setRequestProperty("Content-Type", "application/json")
+        token?.let { c.setRequestProperty("x-auth-token", it) }
+        c.doOutput = true
+        c.outputStream.use { it.write(body.toByteArray()) }
+        return JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
+    }
+
+    /**
+     * Logs +60 [mobile] in, puts a Teh Tarik in the cart from Warung Pak Ali's page for pick-up,
+     * checks ten out on the server as the cart does and opens payment with the arguments the
+     * cart hands on.
+     */
+    private fun openPayment(mobile: String): LearningActivity {
+        val phone = """{"code":"60","mobile":"$mobile""""
+        call("api/v1/users/login", "$phone}")
+        val tokens = call("api/v1/users/verify", """$phone,"otp":"${db.otps["60$mobile"]}"}""")
+        val access = tokens["access_token"].asString
+        val splash = Robolectric.buildActivity(SplashScreen::class.java).create().get()
+        var saved = false
+        splash.lifecycleScope.launch { ViewModelProvider(splash)[LoginViewModel::class.java].saveTokens(access, tokens["refresh_token"].asString, splash); saved = true }
+        idleUntil { saved }
+        splash.startLoginFlow(null)
+        val activity = startLearning(nextStartedIntent()!!.putExtra("isFromMerchantSearch", true).putExtra("searchMerchantId", "m-nasi")).get()
+        activity.sheet("Delivery Options").findViewById<View>(R.id.pick_up).performClick()
+        val rows = { activity.findViewById<ViewGroup>(R.id.recyclerview).children.filter { it.findViewById<TextView>(R.id.heading).text == "Teh Tarik" } }
+        assertTrue(idleUntil { rows().any() })
+        rows().first().findViewById<View>(R.id.add_button).performClick()
+        activity.sheet("ADDONS").findViewById<View>(R.id.addOnButton).performClick()
+        assertTrue(idleUntil { activity.cart().getCartOrders().isNotEmpty() })
+
+        val checkout = call("api/v2/order/checkout", """{"store_id":"s-nasi","order_type":2,"products":[{"product_id":"p-teh","number_of_unit":10}]}""", access)["checkout_details"].asJsonObject
+        val toPayment = CartFragmentDirections.actionCartFragmentToPaymentFragment(merchantId = "m-nasi", morrOrderID = checkout["morr_order_id"].asString,
+            merchantName = "Warung Pak Ali", amountPayable = checkout["total_price"].asString, isReedemPoints = false, couponId = null,
+            orderID = checkout["store_order_id"].asString)
+        activity.nav().navigate(R.id.paymentFragment, toPayment.arguments)
+        assertTrue(idleUntil { activity.findViewById<TextView>(R.id.total)?.text == "RM ${checkout["total_price"].asString}" })
+        return activity
+    }
+
+    private fun LearningActivity.cart() = ViewModelProvider(this)[CartViewModel::class.java]
+
+    private fun LearningActivity.sheet(tag: String): View {
+        assertTrue(idleUntil { (supportFragmentManager.findFragmentByTag(tag) as DialogFragment?)?.view?.isAttachedToWindow == true })
+        return (supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView()
+    }
+
+    /** Waits for the options and the profile the payment screen fetches (the profile last): a tap needs both. */
+    private fun LearningActivity.awaitOptions() {
+        val payment = supportFragmentManager.findFragmentById(R.id.navController)!!.childFragmentManager.primaryNavigationFragment as PaymentFragment
+        val profile = PaymentFragment::class.java.getDeclaredField("userProfile").apply { isAccessible = true }
+        assertTrue(idleUntil { profile.get(payment) != null })
+    }
+
+    /** Taps [option] on the payment screen and the row named [choice] in the sheet it opens ([tag]). */
+    private fun LearningActivity.choose(option: Int, tag: String, choice: String) {
+        awaitOptions()
+        findViewById<View>(option).performClick()
+        val sheet = sheet(tag)
+        val rows = sheet.findViewById<ViewGroup?>(R.id.banks_recycler_view) ?: sheet.findViewById(R.id.wallet_recycler_view)
+        assertTrue(idleUntil { rows.children.any() })
+        rows.children.first { it.findViewById<TextView>(R.id.bank_name).text == choice }.performClick()
+    }
+
+    /** The gateway's part: its page, once open, sends the user back to the app's return address. */
+    private fun LearningActivity.returnFromGateway(): String {
+        assertTrue(idleUntil { nav().currentDestination?.id == R.id.payment_web_view })
+        val payment = db.payments.values.last()
+        val web = findViewById<WebView>(R.id.payment_web_view)
+        assertEquals("https://gateway.example/pay/${payment.payment_id}", shadowOf(web).lastLoadedUrl)
+        shadowOf(web).webViewClient.onPageStarted(web, getString(R.string.payment_return_url) + "?PaymentID=${payment.payment_id}", null)
+        assertTrue(idleUntil { nav().currentDestination?.id != R.id.payment_web_view })
+        return payment.payment_id
+    }
+
+    @Test
+    fun netBankingOpensTheGatewayPageAndAnUnpaidReturnShowsPendingAndKeepsTheCart() {
+        val activity = openPayment("133400001")
+        activity.choose(R.id.net_banking, "Net Banking", "Bank Dua")
+        val id = activity.returnFromGateway()
+        val payment = db.payments.getValue(id)
+        assertEquals(listOf("netbanking", "BANK2", "redirect"), listOf(payment.method, payment.bank, payment.gateway))
+        assertTrue(idleUntil { activity.findViewById<TextView>(R.id.payment_header_txt)?.text == "Payment pending" })
+        assertEquals(R.id.payment_processing_fragment, activity.nav().currentDestination!!.id)
+        assertEquals(1, activity.cart().getCartOrders().size)
+    }
+
+    @Test
+    fun aWalletPaymentTheTestMarkedPaidClearsTheCartAndOpensTheOrdersStatus() {
+        val activity = openPayment("133400002")
+        activity.choose(R.id.wallets, "Wallet", "Dompet")
+        assertTrue(idleUntil { activity.nav().currentDestination?.id == R.id.payment_web_view })
+        val payment = db.payments.values.last()
+        assertEquals(listOf("ewallet", "WALLET1"), listOf(payment.method, payment.bank))
+        payment.state = PaymentState.PAID
+        activity.returnFromGateway()
+        assertTrue(idleUntil { activity.nav().currentDestination?.id == R.id.order_status_fragment })
+        assertTrue(activity.cart().getCartOrders().isEmpty())
+        assertEquals("ORDER_PLACED", db.orders.getValue(payment.orderId!!).status)
+        // 2% of RM 29.68 at 10 points a ringgit.
+        assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.morr_points_msg)?.text == "5.0 MORR POINTS" })
+    }
+
+    @Test
+    fun aCardPaymentRunsUpToStripesSheetWhoseCompletedResultGoesToVerification() {
+        val activity = openPayment("133400003")
+        activity.awaitOptions()
+        val before = db.payments.size
+        activity.findViewById<View>(R.id.debit_cards).performClick()
+        assertTrue(idleUntil { db.payments.size > before })
+        val card = db.payments.values.last()
+        assertEquals(listOf("card", "stripe"), listOf(card.method, card.gateway))
+        var sheet: Intent? = null
+        val sheetClass = PaymentSheetActivity::class.java.name
+        assertTrue(idleUntil { generateSequence { shadowOf(activity).nextStartedActivityForResult }.map { it.intent }.firstOrNull { it.component?.className == sheetClass }?.also { sheet = it } != null })
+        // Stripe's own server can't be had: the test answers for the sheet. The bank refused the card.
+        card.state = PaymentState.REJECTED
+        shadowOf(activity).receiveResult(sheet, Activity.RESULT_OK, Intent().putExtras(PaymentSheetContract.Result(PaymentSheetResult.Completed).toBundle()))
+        assertTrue(idleUntil { activity.findViewById<TextView>(R.id.payment_header_txt)?.text == "Payment rejected" })
+        assertTrue(activity.findViewById<View>(R.id.choose_payment_method_txt).isShown)
+        assertEquals("PAYMENT_FAILED", db.orders.getValue(card.orderId!!).status)
+    }
+}
