@@ -1,0 +1,112 @@
+package com.oblavo.v2.ui.fragments
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.oblavo.v2.R
+import com.oblavo.v2.TestBackend
+import com.oblavo.v2.hostStart
+import com.oblavo.v2.idleUntil
+import com.oblavo.v2.nav
+import com.oblavo.v2.nextStartedIntent
+import com.oblavo.v2.presentation.adapter.PopularRestaurantsAdapter
+import com.oblavo.v2.presentation.viewmodels.LoginViewModel
+import com.oblavo.v2.startLearning
+import com.oblavo.v2.ui.temp.LearningActivity
+import io.oblavo.deals.view.ui.SplashScreen
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.net.HttpURLConnection
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+class BrowseTest {
+    @Before
+    fun host() = hostStart()
+
+    /** Logs +60 [mobile] in through the server's routes and starts the app as the launcher hands over to a logged-in user. */
+    private fun start(mobile: String): LearningActivity {
+        fun post(path: String, body: String): JsonObject {
+            val c = URL(TestBackend.server.baseUrl + path).openConnection() as HttpURLConnection
+            c.requestMethod = "POST"; c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(body.toByteArray()) }
+            return JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
+        }
+        val phone = """{"code":"60","mobile":"$mobile""""
+        post("api/v1/users/login", "$phone}")
+        val tokens = post("api/v1/users/verify", """$phone,"otp":"${TestBackend.server.db.otps["60$mobile"]}"}""")
+        val splash = Robolectric.buildActivity(SplashScreen::class.java).create().get()
+        var saved = false
+        splash.lifecycleScope.launch {
+            ViewModelProvider(splash)[LoginViewModel::class.java].saveTokens(tokens["access_token"].asString, tokens["refresh_token"].asString, splash)
+            saved = true
+        }
+        idleUntil { saved }
+        splash.startLoginFlow(null)
+        val activity = startLearning(nextStartedIntent()!!).get()
+        assertTrue(idleUntil { activity.nav().currentDestination?.id == R.id.homeFragment })
+        return activity
+    }
+
+    /** Taps home's quick link [title] once the quick links show. */
+    private fun LearningActivity.quickLink(title: String) {
+        val links = { findViewById<ViewGroup>(R.id.categories_recycler_view).children.toList() }
+        assertTrue(idleUntil { links().isNotEmpty() })
+        links().single { it.findViewById<TextView>(R.id.category_text).text == title }.performClick()
+    }
+
+    private fun LearningActivity.texts(listId: Int, textId: Int) =
+        findViewById<ViewGroup?>(listId)?.children.orEmpty().map { it.findViewById<TextView>(textId).text.toString() }.toList()
+
+    /** The names of all merchants the restaurant list [listId] has loaded, pages fetched as it scrolls. */
+    private fun LearningActivity.loadedMerchants(listId: Int): List<String> {
+        val list = findViewById<RecyclerView?>(listId) ?: return emptyList()
+        val adapter = list.adapter as PopularRestaurantsAdapter? ?: return emptyList()
+        list.scrollToPosition(adapter.itemCount - 1)
+        return adapter.snapshot().items.map { it.merchantName.orEmpty() }
+    }
+
+    @Test
+    fun aCategoryListsItsMerchantsForTheChosenOrderTypeAndSearchNarrowsIt() {
+        val activity = start("133000001")
+        activity.quickLink("Restaurants")
+        assertTrue(idleUntil { activity.nav().currentDestination!!.id == R.id.restaurantFragment })
+        // Delivery: the eleven restaurants that deliver, nearest first, the last one on the second page.
+        val delivering = listOf("Kopi Kita", "Warung Pak Ali", "Chicken Rice Ball Melaka", "Cendol Jonker", "Nyonya Makko",
+            "Ipoh Kopitiam", "Dim Sum Foh San", "Sarang Ayam Ipoh", "Roti Canai Johor", "Grill House JB", "Mee Rebus Haji Wahid")
+        assertTrue(idleUntil { activity.texts(R.id.popular_restaurants_recycler_view, R.id.title1).take(2) == delivering.take(2) })
+        assertTrue(idleUntil { activity.loadedMerchants(R.id.popular_restaurants_recycler_view).size == 11 })
+        assertEquals(delivering, activity.loadedMerchants(R.id.popular_restaurants_recycler_view))
+
+        // Pick-up: those that pick up, Laksa Corner and the seafood place in, the grill out.
+        activity.findViewById<View>(R.id.pick_up).performClick()
+        val pickingUp = { activity.loadedMerchants(R.id.popular_restaurants_recycler_view) }
+        assertTrue(idleUntil { pickingUp().size == 12 })
+        assertTrue(pickingUp().containsAll(listOf("Laksa Corner", "Seafood Danga Bay")) && "Grill House JB" !in pickingUp())
+
+        // Search within the category.
+        activity.findViewById<View>(R.id.restaurant_search_view).performClick()
+        activity.findViewById<EditText>(R.id.restaurant_search_view_edit).setText("kopi")
+        assertTrue(idleUntil { activity.loadedMerchants(R.id.search_restaurants_recycler_view) == listOf("Kopi Kita", "Ipoh Kopitiam") })
+        assertTrue(idleUntil { activity.findViewById<TextView>(R.id.restaurant_count).text == "2 restaurants found" })
+
+        // A result opens its merchant.
+        activity.findViewById<ViewGroup>(R.id.search_restaurants_recycler_view).getChildAt(1).performClick()
+        assertTrue(idleUntil { activity.nav().currentDestination!!.id == R.id.merchantFragment })
+        assertEquals("m-ipoh-kopitiam", activity.nav().currentBackStackEntry!!.arguments!!.getString("merchantId"))
+    }
+}
