@@ -8,6 +8,7 @@ import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.oblavo.v2.R
@@ -23,6 +24,7 @@ import com.oblavo.v2.ui.temp.LearningActivity
 import io.oblavo.deals.view.ui.SplashScreen
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -62,11 +64,12 @@ class BrowseTest {
         return activity
     }
 
-    /** Taps home's quick link [title] once the quick links show. */
-    private fun LearningActivity.quickLink(title: String) {
+    /** Taps home's quick link [title] once the quick links show, and waits for the page it opens to show [viewId]. */
+    private fun LearningActivity.quickLink(title: String, viewId: Int) {
         val links = { findViewById<ViewGroup>(R.id.categories_recycler_view).children.toList() }
         assertTrue(idleUntil { links().isNotEmpty() })
         links().single { it.findViewById<TextView>(R.id.category_text).text == title }.performClick()
+        assertTrue(idleUntil { findViewById<View?>(viewId) != null })
     }
 
     private fun LearningActivity.texts(listId: Int, textId: Int) =
@@ -83,7 +86,7 @@ class BrowseTest {
     @Test
     fun aCategoryListsItsMerchantsForTheChosenOrderTypeAndSearchNarrowsIt() {
         val activity = start("133000001")
-        activity.quickLink("Restaurants")
+        activity.quickLink("Restaurants", R.id.popular_restaurants_recycler_view)
         assertTrue(idleUntil { activity.nav().currentDestination!!.id == R.id.restaurantFragment })
         // Delivery: the eleven restaurants that deliver, nearest first, the last one on the second page.
         val delivering = listOf("Kopi Kita", "Warung Pak Ali", "Chicken Rice Ball Melaka", "Cendol Jonker", "Nyonya Makko",
@@ -108,5 +111,27 @@ class BrowseTest {
         activity.findViewById<ViewGroup>(R.id.search_restaurants_recycler_view).getChildAt(1).performClick()
         assertTrue(idleUntil { activity.nav().currentDestination!!.id == R.id.merchantFragment })
         assertEquals("m-ipoh-kopitiam", activity.nav().currentBackStackEntry!!.arguments!!.getString("merchantId"))
+    }
+
+    @Test
+    fun theStoreListsItsProductsUnderTheirCategoryTabsAndAddsToTheCart() {
+        val activity = start("133000002")
+        activity.quickLink("Groceries", R.id.essentials_tab)
+        val tabs = { activity.findViewById<TabLayout>(R.id.essentials_tab).let { t -> (0 until t.tabCount).map { t.getTabAt(it)!!.text.toString() } } }
+        assertTrue(idleUntil { tabs() == listOf("Fresh", "Pantry", "Household") })
+        val rows = { activity.findViewById<ViewGroup>(R.id.essentials_recycler_view).children.filter { it.isShown }.toList() }
+        fun row(name: String) = rows().find { it.findViewById<TextView>(R.id.heading).text == name }
+        assertTrue(idleUntil { row("Bananas") != null })
+        assertEquals("FRESH", row("Bananas")!!.findViewById<TextView>(R.id.category).text)
+
+        // The Household tab brings its products into view.
+        activity.findViewById<TabLayout>(R.id.essentials_tab).getTabAt(2)!!.select()
+        assertTrue(idleUntil { row("Dish Soap") != null && row("Bananas") == null })
+        assertFalse(activity.findViewById<View>(R.id.card_view_outer).isShown)
+
+        row("Dish Soap")!!.findViewById<View>(R.id.add_button).performClick()
+        assertTrue(idleUntil { activity.findViewById<View>(R.id.card_view_outer).isShown })
+        assertEquals("1 item added to cart", activity.findViewById<TextView>(R.id.item_in_cart_text).text)
+        assertTrue(idleUntil { row("Dish Soap")!!.findViewById<TextView>(R.id.item_count).run { isShown && text == "1" } })
     }
 }
