@@ -1,5 +1,6 @@
 package com.oblavo.v2.ui.fragments
 
+import android.Manifest
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -31,6 +32,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -133,5 +136,42 @@ class BrowseTest {
         assertTrue(idleUntil { activity.findViewById<View>(R.id.card_view_outer).isShown })
         assertEquals("1 item added to cart", activity.findViewById<TextView>(R.id.item_in_cart_text).text)
         assertTrue(idleUntil { row("Dish Soap")!!.findViewById<TextView>(R.id.item_count).run { isShown && text == "1" } })
+    }
+
+    /** The texts of the shown views [textId] under the view [id], in layout order. */
+    private fun LearningActivity.shown(id: Int, textId: Int): List<String> {
+        fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() } ?: emptySequence())
+        return findViewById<View?>(id)?.all().orEmpty().filter { it.id == textId && it.isShown }.map { (it as TextView).text.toString() }.toList()
+    }
+
+    @Test
+    fun homeSearchShowsMatchingMerchantsAndProductsAndOpensTheChosenOne() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        val activity = start("133000003")
+        assertTrue(idleUntil { activity.shown(R.id.nearby_recycler_view, R.id.title1).isNotEmpty() })
+        activity.findViewById<View>(R.id.search).performClick()
+        assertTrue(idleUntil { activity.nav().currentDestination!!.id == R.id.homepageSearchFragment })
+        // Before a query: the merchants nearby.
+        assertTrue(idleUntil { activity.shown(R.id.nearby_search_recycler_view, R.id.title1) == listOf("Kopi Kita", "Segar Mart", "Warung Pak Ali") })
+        val query = { text: String -> activity.findViewById<EditText>(R.id.home_search_view).setText(text) }
+
+        query("segar")
+        assertTrue(idleUntil { activity.shown(R.id.essentials_section, R.id.title1) == listOf("Segar Mart") })
+        assertEquals(listOf("Essentials 1"), activity.shown(R.id.essentials_section, R.id.essential_count_text))
+        assertFalse(activity.findViewById<View>(R.id.restaurant_section).isShown || activity.findViewById<View>(R.id.nearby_section).isShown)
+
+        query("zzz")
+        assertTrue(idleUntil { activity.findViewById<View>(R.id.no_result_text).isShown })
+
+        query("rice")
+        assertTrue(idleUntil { activity.shown(R.id.search_products_recycler_view, R.id.heading) == listOf("Rice 5 kg", "Nasi Lemak", "Nasi Ayam Goreng") })
+        assertEquals(listOf("Restaurant 2", "Products 3"), activity.shown(R.id.search_count_layout, R.id.restaurant_count) + activity.shown(R.id.search_count_layout, R.id.products_count))
+        assertEquals(listOf("Warung Pak Ali", "Chicken Rice Ball Melaka"), activity.shown(R.id.restaurant_section, R.id.title1))
+        assertFalse(activity.findViewById<View>(R.id.essentials_section).isShown || activity.findViewById<View>(R.id.no_result_text).isShown)
+
+        // A product opens its merchant at that product.
+        activity.findViewById<ViewGroup>(R.id.search_products_recycler_view).getChildAt(1).performClick()
+        assertTrue(idleUntil { activity.nav().currentDestination!!.id == R.id.merchantFragment })
+        assertEquals(listOf("m-nasi", "p-lemak"), listOf("merchantId", "selectedProductId").map { activity.nav().currentBackStackEntry!!.arguments!!.getString(it) })
     }
 }
