@@ -144,10 +144,10 @@ class LearningActivity : Hilt_LearningActivity() {
         itemView.addView(customView)
 
         // Navigating after setGraph pushes this screen on top of the start destination, so back
-        // returns to the start destination.
+        // returns to the start destination. The caller's "storeId" extra becomes the store's argument.
         val flag = intent.getBooleanExtra("navigateTo", false)
         if (flag) {
-            navController.navigate(R.id.essentialsFragment)
+            navController.navigate(R.id.essentialsFragment, intent.extras)
         }
         bottomNavBar.setOnItemSelectedListener { item ->
             onNavItemSelected(item)

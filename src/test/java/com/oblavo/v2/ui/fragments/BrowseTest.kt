@@ -1,6 +1,7 @@
 package com.oblavo.v2.ui.fragments
 
 import android.Manifest
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -42,8 +43,8 @@ class BrowseTest {
     @Before
     fun host() = hostStart()
 
-    /** Logs +60 [mobile] in through the server's routes and starts the app as the launcher hands over to a logged-in user. */
-    private fun start(mobile: String): LearningActivity {
+    /** Logs +60 [mobile] in through the server's routes; the launcher's hand-over to the logged-in user. */
+    private fun handOver(mobile: String): Intent {
         fun post(path: String, body: String): JsonObject {
             val c = URL(TestBackend.server.baseUrl + path).openConnection() as HttpURLConnection
             c.requestMethod = "POST"; c.doOutput = true
@@ -62,7 +63,11 @@ class BrowseTest {
         }
         idleUntil { saved }
         splash.startLoginFlow(null)
-        val activity = startLearning(nextStartedIntent()!!).get()
+        return nextStartedIntent()!!
+    }
+
+    private fun start(mobile: String): LearningActivity {
+        val activity = startLearning(handOver(mobile)).get()
         assertTrue(idleUntil { activity.nav().currentDestination?.id == R.id.homeFragment })
         return activity
     }
@@ -107,7 +112,7 @@ class BrowseTest {
         // Search within the category.
         activity.findViewById<View>(R.id.restaurant_search_view).performClick()
         activity.findViewById<EditText>(R.id.restaurant_search_view_edit).setText("kopi")
-        assertTrue(idleUntil { activity.loadedMerchants(R.id.search_restaurants_recycler_view) == listOf("Kopi Kita", "Ipoh Kopitiam") })
+        assertTrue(idleUntil { activity.texts(R.id.search_restaurants_recycler_view, R.id.title1) == listOf("Kopi Kita", "Ipoh Kopitiam") })
         assertTrue(idleUntil { activity.findViewById<TextView>(R.id.restaurant_count).text == "2 restaurants found" })
 
         // A result opens its merchant.
@@ -116,12 +121,14 @@ class BrowseTest {
         assertEquals("m-ipoh-kopitiam", activity.nav().currentBackStackEntry!!.arguments!!.getString("merchantId"))
     }
 
+    private fun LearningActivity.tabs() =
+        findViewById<TabLayout?>(R.id.essentials_tab)?.let { t -> (0 until t.tabCount).map { t.getTabAt(it)!!.text.toString() } }
+
     @Test
     fun theStoreListsItsProductsUnderTheirCategoryTabsAndAddsToTheCart() {
         val activity = start("133000002")
         activity.quickLink("Groceries", R.id.essentials_tab)
-        val tabs = { activity.findViewById<TabLayout>(R.id.essentials_tab).let { t -> (0 until t.tabCount).map { t.getTabAt(it)!!.text.toString() } } }
-        assertTrue(idleUntil { tabs() == listOf("Fresh", "Pantry", "Household") })
+        assertTrue(idleUntil { activity.tabs() == listOf("Fresh", "Pantry", "Household") })
         val rows = { activity.findViewById<ViewGroup>(R.id.essentials_recycler_view).children.filter { it.isShown }.toList() }
         fun row(name: String) = rows().find { it.findViewById<TextView>(R.id.heading).text == name }
         assertTrue(idleUntil { row("Bananas") != null })
@@ -136,6 +143,25 @@ class BrowseTest {
         assertTrue(idleUntil { activity.findViewById<View>(R.id.card_view_outer).isShown })
         assertEquals("1 item added to cart", activity.findViewById<TextView>(R.id.item_in_cart_text).text)
         assertTrue(idleUntil { row("Dish Soap")!!.findViewById<TextView>(R.id.item_count).run { isShown && text == "1" } })
+    }
+
+    @Test
+    fun anotherScreenOpensTheStoreItNames() {
+        val activity = startLearning(handOver("133000004").putExtra("navigateTo", true).putExtra("storeId", "s-mart")).get()
+        assertTrue(idleUntil { activity.tabs() == listOf("Fresh", "Pantry", "Household") })
+        assertEquals(R.id.essentialsFragment, activity.nav().currentDestination!!.id)
+    }
+
+    @Test
+    fun aLabelListingOpensOnItsLinksTabWithoutDineInButtonAndIsNamedAfterTheLabel() {
+        val activity = start("133000005")
+        activity.quickLink("Halal", R.id.popular_restaurants_recycler_view)
+        assertTrue(idleUntil { activity.loadedMerchants(R.id.popular_restaurants_recycler_view) == listOf("Kopi Kita", "Warung Pak Ali", "Laksa Corner") })
+        assertEquals("HALAL", activity.findViewById<TextView>(R.id.restaurant_text).text)
+        assertFalse(activity.findViewById<View>(R.id.dine_in).isShown)
+        // The delivery tab leaves out Laksa Corner, which doesn't deliver.
+        activity.findViewById<View>(R.id.delivery).performClick()
+        assertTrue(idleUntil { activity.loadedMerchants(R.id.popular_restaurants_recycler_view) == listOf("Kopi Kita", "Warung Pak Ali") })
     }
 
     /** The texts of the shown views [textId] under the view [id], in layout order. */
