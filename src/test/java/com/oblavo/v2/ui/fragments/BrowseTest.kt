@@ -14,12 +14,14 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.oblavo.v2.R
+import com.oblavo.v2.data.models.essentials.ItemType
 import com.oblavo.v2.TestBackend
 import com.oblavo.v2.hostStart
 import com.oblavo.v2.idleUntil
 import com.oblavo.v2.nav
 import com.oblavo.v2.nextStartedIntent
 import com.oblavo.v2.presentation.adapter.PopularRestaurantsAdapter
+import com.oblavo.v2.presentation.viewmodels.CartViewModel
 import com.oblavo.v2.presentation.viewmodels.LoginViewModel
 import com.oblavo.v2.startLearning
 import com.oblavo.v2.ui.temp.LearningActivity
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -143,6 +146,33 @@ class BrowseTest {
         assertTrue(idleUntil { activity.findViewById<View>(R.id.card_view_outer).isShown })
         assertEquals("1 item added to cart", activity.findViewById<TextView>(R.id.item_in_cart_text).text)
         assertTrue(idleUntil { row("Dish Soap")!!.findViewById<TextView>(R.id.item_count).run { isShown && text == "1" } })
+    }
+
+    @Test
+    fun addingWhileTheCartHoldsAnotherStoresItemsAsksAndThenStartsTheCartAnew() {
+        val activity = start("133000006")
+        val cart = ViewModelProvider(activity)[CartViewModel::class.java]
+        var added = false
+        activity.lifecycleScope.launch {
+            cart.addItemToCart("m-nasi", "s-nasi", "restaurant", ItemType(productId = "p-ayam", productName = "Nasi Ayam Goreng", price = 12.0))
+            added = true
+        }
+        assertTrue(idleUntil { added })
+        activity.quickLink("Groceries", R.id.essentials_tab)
+        val soap = { activity.findViewById<ViewGroup>(R.id.essentials_recycler_view).children.find { it.findViewById<TextView>(R.id.heading).text == "Dish Soap" } }
+        assertTrue(idleUntil { activity.findViewById<ViewGroup>(R.id.essentials_recycler_view).childCount > 0 })
+        activity.findViewById<TabLayout>(R.id.essentials_tab).getTabAt(2)!!.select()
+        assertTrue(idleUntil { soap()?.isShown == true })
+        // Another store's cart: no cart bar here, and adding asks before anything changes.
+        assertFalse(activity.findViewById<View>(R.id.card_view_outer).isShown)
+        soap()!!.findViewById<View>(R.id.add_button).performClick()
+        assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertEquals(listOf("p-ayam"), cart.getCartOrders().map { it.productId })
+
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes).performClick()
+        assertTrue(idleUntil { activity.findViewById<View>(R.id.card_view_outer).isShown })
+        assertEquals("1 item added to cart", activity.findViewById<TextView>(R.id.item_in_cart_text).text)
+        assertEquals(listOf("p-soap"), cart.getCartOrders().map { it.productId })
     }
 
     @Test
