@@ -22,6 +22,7 @@ class NavigationManager(
     private fun open(command: List<String>) {
         val intent = when (command[0]) {
             "Home" -> Intent(applicationContext, LearningActivity::class.java)
+            "Account" -> Intent(applicationContext, LearningActivity::class.java).putExtra("isOpenAccountFragment", true)
             else -> {
                 Timber.e("No screen for ${command[0]}")
                 return

@@ -1,0 +1,134 @@
+package com.oblavo.v2.ui.account
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.oblavo.v2.R
+import com.oblavo.v2.TestBackend
+import com.oblavo.v2.hostStart
+import com.oblavo.v2.idleUntil
+import com.oblavo.v2.nav
+import com.oblavo.v2.nextStartedIntent
+import com.oblavo.v2.presentation.viewmodels.LoginViewModel
+import com.oblavo.v2.startLearning
+import com.oblavo.v2.storage.Preferences
+import com.oblavo.v2.ui.bottomSheets.OrderContactInfoBottomSheetModal
+import com.oblavo.v2.ui.temp.LearningActivity
+import io.oblavo.deals.view.ui.SplashScreen
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubserver.User
+import java.net.HttpURLConnection
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+class AccountTest {
+    @Before
+    fun host() = hostStart()
+
+    private fun call(path: String, body: String): JsonObject {
+        val c = URL(TestBackend.server.baseUrl + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.setRequestProperty("Content-Type", "application/json")
+        c.doOutput = true
+        c.outputStream.use { it.write(body.toByteArray()) }
+        return JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
+    }
+
+    private fun user(mobile: String): User = TestBackend.server.db.users.values.single { it.mobile == mobile }
+
+    /** Logs +60 [mobile] in through the server, stores the tokens as login does and starts from the launcher. */
+    private fun start(mobile: String, openAccount: Boolean = false): LearningActivity {
+        val phone = """{"code":"60","mobile":"$mobile""""
+        call("api/v1/users/login", "$phone}")
+        val tokens = call("api/v1/users/verify", """$phone,"otp":"${TestBackend.server.db.otps["60$mobile"]}"}""")
+        user(mobile).apply { first_name = "Aisha"; last_name = "Rahman" }
+        val splash = Robolectric.buildActivity(SplashScreen::class.java).create().get()
+        var saved = false
+        splash.lifecycleScope.launch {
+            ViewModelProvider(splash)[LoginViewModel::class.java]
+                .saveTokens(tokens["access_token"].asString, tokens["refresh_token"].asString, splash); saved = true
+        }
+        idleUntil { saved }
+        splash.startLoginFlow(null)
+        val activity = startLearning(nextStartedIntent()!!.putExtra("isOpenAccountFragment", openAccount)).get()
+        idleUntil { activity.nav().currentDestination != null }
+        while (nextStartedIntent() != null) { } // the splash's own hand-over, if its animation ended meanwhile
+        return activity
+    }
+
+    private fun LearningActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
+    private fun LearningActivity.profileShown() = idleUntil { findViewById<TextView>(R.id.profNameText)?.isShown == true }
+
+    @Test
+    fun theBottomBarsAccountItemShowsTheServersProfileAndTheAppsVersion() {
+        val activity = start("133000001")
+        activity.findViewById<View>(R.id.accountFragment).performClick()
+        assertTrue(activity.profileShown())
+        assertEquals(R.id.accountFragment, activity.nav().currentDestination!!.id)
+        assertEquals("Aisha Rahman", activity.text(R.id.profNameText))
+        assertEquals("+60 133000001", activity.text(R.id.prof_number_text))
+        assertEquals("Version 1.0", activity.text(R.id.profAppVersionText))
+    }
+
+    @Test
+    fun changedContactDetailsAreSavedOnTheServerAndShown() {
+        val activity = start("133000002", openAccount = true)
+        assertTrue(activity.profileShown())
+        activity.findViewById<View>(R.id.profEditIcon).performClick()
+        lateinit var sheet: DialogFragment
+        assertTrue(idleUntil {
+            (activity.supportFragmentManager.findFragmentByTag(OrderContactInfoBottomSheetModal.TAG) as DialogFragment?)
+                ?.also { sheet = it }?.dialog?.isShowing == true
+        })
+        val view = sheet.requireView()
+        assertEquals("Aisha", view.findViewById<EditText>(R.id.contact_first_name).text.toString())
+        view.findViewById<EditText>(R.id.contact_first_name).setText("Nur")
+        view.findViewById<EditText>(R.id.email).setText("nur@example.com")
+        view.findViewById<View>(R.id.contact_change_btn).performClick()
+        assertTrue(idleUntil { user("133000002").email == "nur@example.com" })
+        assertEquals(listOf("Nur", "Rahman"), user("133000002").let { listOf(it.first_name, it.last_name) })
+        assertEquals("Nur Rahman", activity.text(R.id.profNameText))
+    }
+
+    @Test
+    fun supportAndRateUsOpenTheirLinksAndYourOrdersOpensTheOrders() {
+        val activity = start("133000003", openAccount = true)
+        activity.findViewById<View>(R.id.customer_support_layout).performClick()
+        assertEquals("https://support.shop.example/support/home", nextStartedIntent()!!.dataString)
+        activity.findViewById<View>(R.id.rate_us_layout).performClick()
+        assertEquals("market://details?id=${activity.packageName}", nextStartedIntent()!!.dataString)
+        activity.findViewById<View>(R.id.profYourOrderLayout).performClick()
+        assertTrue(idleUntil { activity.nav().currentDestination!!.id == R.id.orderFragment })
+    }
+
+    @Test
+    fun loggingOutLandsOnLoginAndANewStartOpensLogin() {
+        val activity = start("133000004", openAccount = true)
+        assertTrue(activity.profileShown())
+        activity.findViewById<View>(R.id.profLogoutLayout).performClick()
+        assertTrue(idleUntil { activity.nav().currentDestination!!.id == R.id.loginFragment })
+        assertNull(Preferences.getAccessToken(activity))
+        Robolectric.buildActivity(SplashScreen::class.java).setup()
+        var next: Intent? = null
+        idleUntil { next = nextStartedIntent(); next != null }
+        assertFalse(next!!.getBooleanExtra("LogInStatus", true))
+        val again = startLearning(next!!).get()
+        idleUntil { again.nav().currentDestination != null }
+        assertEquals(R.id.loginFragment, again.nav().currentDestination!!.id)
+    }
+}
