@@ -24,7 +24,8 @@ class NavigationManager(
     private fun open(command: List<String>) {
         val intent = when (command[0]) {
             "Home" -> Intent(applicationContext, LearningActivity::class.java)
-            "Account" -> Intent(applicationContext, LearningActivity::class.java).putExtra("isOpenAccountFragment", true)
+            // No scan-and-pay link is the string "null", as the launcher passes it.
+            "Account" -> Intent(applicationContext, LearningActivity::class.java).putExtra("isOpenAccountFragment", true).putExtra("scan_and_pay", "null")
             "Rewards" -> Intent(applicationContext, RewardPoints::class.java)
             "PendingOrders" -> Intent(applicationContext, PendingOrders::class.java)
             else -> {

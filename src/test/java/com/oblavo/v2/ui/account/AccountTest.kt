@@ -15,6 +15,7 @@ import com.oblavo.v2.hostStart
 import com.oblavo.v2.idleUntil
 import com.oblavo.v2.nav
 import com.oblavo.v2.nextStartedIntent
+import com.oblavo.v2.presentation.viewmodels.LearningViewModel
 import com.oblavo.v2.presentation.viewmodels.LoginViewModel
 import com.oblavo.v2.startLearning
 import com.oblavo.v2.storage.Preferences
@@ -65,8 +66,16 @@ class AccountTest {
         }
         idleUntil { saved }
         splash.startLoginFlow(null)
-        val activity = startLearning(nextStartedIntent()!!.putExtra("isOpenAccountFragment", openAccount)).get()
+        var activity = startLearning(nextStartedIntent()!!).get()
         idleUntil { activity.nav().currentDestination != null }
+        if (openAccount) {
+            // The "Account" hand-off opens LearningActivity on the account page.
+            ViewModelProvider(activity)[LearningViewModel::class.java].openAccount()
+            var next: Intent? = null
+            assertTrue(idleUntil { next = nextStartedIntent(); next?.getBooleanExtra("isOpenAccountFragment", false) == true })
+            activity = startLearning(next!!).get()
+            idleUntil { activity.nav().currentDestination != null }
+        }
         while (nextStartedIntent() != null) { } // the splash's own hand-over, if its animation ended meanwhile
         return activity
     }
@@ -123,6 +132,7 @@ class AccountTest {
         activity.findViewById<View>(R.id.profLogoutLayout).performClick()
         assertTrue(idleUntil { activity.nav().currentDestination!!.id == R.id.loginFragment })
         assertNull(Preferences.getAccessToken(activity))
+        while (nextStartedIntent() != null) { }
         Robolectric.buildActivity(SplashScreen::class.java).setup()
         var next: Intent? = null
         idleUntil { next = nextStartedIntent(); next != null }
