@@ -115,12 +115,16 @@ class AccountTest {
     }
 
     @Test
-    fun supportAndRateUsOpenTheirLinksAndYourOrdersOpensTheOrders() {
+    fun supportAndRateUsOpenTheirLinksAndYourAddressesAndOrdersOpenTheirPages() {
         val activity = start("133000003", openAccount = true)
         activity.findViewById<View>(R.id.customer_support_layout).performClick()
         assertEquals("https://support.shop.example/support/home", nextStartedIntent()!!.dataString)
         activity.findViewById<View>(R.id.rate_us_layout).performClick()
         assertEquals("market://details?id=${activity.packageName}", nextStartedIntent()!!.dataString)
+        activity.findViewById<View>(R.id.profYourAddressLayout).performClick()
+        assertTrue(idleUntil { activity.nav().currentDestination!!.id == R.id.profileLocationsFragment })
+        activity.nav().popBackStack()
+        assertTrue(idleUntil { activity.findViewById<View>(R.id.profYourOrderLayout) != null })
         activity.findViewById<View>(R.id.profYourOrderLayout).performClick()
         assertTrue(idleUntil { activity.nav().currentDestination!!.id == R.id.orderFragment })
     }
