@@ -24,8 +24,7 @@ class NavigationManager(
     private fun open(command: List<String>) {
         val intent = when (command[0]) {
             "Home" -> Intent(applicationContext, LearningActivity::class.java)
-            // No scan-and-pay link is the string "null", as the launcher passes it.
-            "Account" -> Intent(applicationContext, LearningActivity::class.java).putExtra("isOpenAccountFragment", true).putExtra("scan_and_pay", "null")
+            "Account" -> Intent(applicationContext, LearningActivity::class.java).putExtra("isOpenAccountFragment", true)
             "Rewards" -> Intent(applicationContext, RewardPoints::class.java)
             "PendingOrders" -> Intent(applicationContext, PendingOrders::class.java)
             else -> {

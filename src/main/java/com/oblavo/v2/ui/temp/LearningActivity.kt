@@ -74,7 +74,7 @@ class LearningActivity : Hilt_LearningActivity() {
         // This must run before bottomNavBar is first used below, because the views are lateinit.
         intialise()
         val merchantReferralLink = intent.getStringExtra("merchant_referral")
-        val scanandpayreferal = intent.getStringExtra("scan_and_pay")
+        val scanandpayreferal = intent.getStringExtra("scan_and_pay") ?: "null"
         val navHost =
             supportFragmentManager.findFragmentById(R.id.navController) as NavHostFragment
         val navInflator = navHost.navController.navInflater
