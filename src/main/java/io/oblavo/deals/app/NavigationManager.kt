@@ -24,6 +24,7 @@ class NavigationManager(
     private fun open(command: List<String>) {
         val intent = when (command[0]) {
             "Home" -> Intent(applicationContext, LearningActivity::class.java)
+            "Account" -> Intent(applicationContext, LearningActivity::class.java).putExtra("isOpenAccountFragment", true)
             "Rewards" -> Intent(applicationContext, RewardPoints::class.java)
             "PendingOrders" -> Intent(applicationContext, PendingOrders::class.java)
             else -> {
