@@ -37,7 +37,13 @@ fun hostStart() {
     Analytics::class.java.getDeclaredField("singleton").apply { isAccessible = true }.run {
         val earlier = get(null) as Analytics?
         set(null, null)
-        earlier?.shutdown()
+        earlier?.run {
+            // Its start-up post died with the earlier test's looper; calls it still has queued
+            // reach this test's looper, and must find no integrations rather than none set up.
+            Analytics::class.java.getDeclaredField("integrations").apply { isAccessible = true }
+                .let { f -> if (f.get(this) == null) f.set(this, emptyMap<String, Any>()) }
+            shutdown()
+        }
     }
     shadowOf(RuntimeEnvironment.getApplication())
         .grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)

@@ -30,7 +30,6 @@ import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,7 +38,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -47,14 +45,6 @@ import java.net.URL
 class BrowseTest {
     @Before
     fun host() = hostStart()
-
-    /**
-     * Lets the analytics client's last calls (a page-view track right after a page loads) reach the
-     * main looper within this test: one left over lands in the next test, on a client whose
-     * integrations were never set up there.
-     */
-    @After
-    fun settle() = repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(10) }
 
     /** Logs +60 [mobile] in through the server's routes; the launcher's hand-over to the logged-in user. */
     private fun handOver(mobile: String): Intent {
