@@ -7,6 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import io.oblavo.deals.databinding.ActivityHomePageBindingImpl;
 import io.oblavo.deals.databinding.ActivityRewardPointsBindingImpl;
 
 import java.util.ArrayList;
@@ -20,10 +21,13 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYREWARDPOINTS = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_ACTIVITYHOMEPAGE = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(io.oblavo.deals.R.layout.activity_reward_points, LAYOUT_ACTIVITYREWARDPOINTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(io.oblavo.deals.R.layout.activity_home_page, LAYOUT_ACTIVITYHOMEPAGE);
   }
 
   @Override
@@ -40,6 +44,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityRewardPointsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_reward_points is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYHOMEPAGE: {
+          if ("layout/activity_home_page_0".equals(tag)) {
+            return new ActivityHomePageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_home_page is invalid. Received: " + tag);
         }
       }
     }
@@ -75,10 +85,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
       sKeys.put("layout/activity_reward_points_0", io.oblavo.deals.R.layout.activity_reward_points);
+      sKeys.put("layout/activity_home_page_0", io.oblavo.deals.R.layout.activity_home_page);
     }
   }
 }

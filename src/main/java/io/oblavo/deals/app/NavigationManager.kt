@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import com.oblavo.v2.NavigationManagerV2
 import com.oblavo.v2.ui.temp.LearningActivity
+import io.oblavo.deals.view.ui.MerchantActivity
+import io.oblavo.deals.view.ui.MerchantSearch
 import io.oblavo.deals.view.ui.PendingOrders
 import io.oblavo.deals.view.ui.RewardPoints
 import timber.log.Timber
@@ -26,6 +28,8 @@ class NavigationManager(
             "Home" -> Intent(applicationContext, LearningActivity::class.java)
             "Rewards" -> Intent(applicationContext, RewardPoints::class.java)
             "PendingOrders" -> Intent(applicationContext, PendingOrders::class.java)
+            "MerchantSearch" -> Intent(applicationContext, MerchantSearch::class.java)
+            "MerchantActivity" -> Intent(applicationContext, MerchantActivity::class.java).putExtra("merchantId", command[1])
             else -> {
                 Timber.e("No screen for ${command[0]}")
                 return

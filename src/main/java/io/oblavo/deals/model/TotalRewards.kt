@@ -10,4 +10,7 @@ class TotalRewards {
     /** The HTTP code as text when the call failed; the server's status otherwise. */
     @SerializedName("status")
     var status: String? = null
+
+    @SerializedName("data")
+    var data: RewardData? = null
 }

@@ -183,7 +183,7 @@ class HomeListAdapter(private val context: Context,private val arrayList: ArrayL
                     Log.e("HomeListAdapter","get Filter arraylist size"+arrayList.size)
                     for (i: ExploreList in arrayList){
                         Log.e("HomeListAdapter","get Filter arraylist size"+i.restaurant_name)
-                        if(i.restaurant_name?.toLowerCase(Locale.getDefault())?.contains(stringSearch.toLowerCase(Locale.getDefault()) ) == true){
+                        if(i.restaurant_name?.lowercase(Locale.getDefault())?.contains(stringSearch.lowercase(Locale.getDefault()) ) == true){
                             filterResults.add(i)
                             Log.e("HomeListAdapter","RESULTS arraylist size"+filterResults.size)
                             Log.e("HomeListAdapter","RESULTS arraylist added size"+i.restaurant_name)

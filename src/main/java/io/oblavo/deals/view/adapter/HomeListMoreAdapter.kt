@@ -59,9 +59,9 @@ class HomeListMoreAdapter(
             Log.e("HomeListAdapter", "size: " + arrayList.size)
             val li = arrayList[position]
 
-            // Text, image and click listener are bound only when a new row is inflated; a
-            // passed-in convertView is returned as it is.
-            if (convertView == null) {
+            // Each row is inflated and bound afresh: a recycled row would keep the merchant it
+            // first showed, which after filtering is another one.
+            run {
                 convertView = LayoutInflater.from(context).inflate(R.layout.home_list_row, null)
 
                 val listTitle = convertView.findViewById<TextView>(R.id.homeListTitle)
@@ -211,7 +211,7 @@ class HomeListMoreAdapter(
                 // the default locale. Merchants with null names never match.
                 if (charSequence != null && charSequence.length != 0) {
                     val results = ArrayList<Merchant>()
-                    val query = charSequence.toString().toLowerCase(Locale.getDefault())
+                    val query = charSequence.toString().lowercase(Locale.getDefault())
                     if (arrayList != null) {
                         Log.e("HomeListAdapter", "get Filter arraylist size" + arrayList!!.size)
                     }
@@ -220,7 +220,7 @@ class HomeListMoreAdapter(
                     for (arr in arrayList) {
                         Log.e("HomeListAdapter", "get Filter arraylist size" + arr.name)
                         if (arr.name != null
-                            && arr.name?.toLowerCase(Locale.getDefault())?.contains(query) == true
+                            && arr.name?.lowercase(Locale.getDefault())?.contains(query) == true
                         ) {
                             results.add(arr)
                             Log.e("HomeListAdapter", "RESULTS arraylist size" + results.size)

@@ -164,14 +164,6 @@ class ListRecycleView(
             rating = itemView.findViewById(R.id.homeListRating)
             imag = itemView.findViewById(R.id.homeListImage)
 
-            // Creating any holder resets arrays to the full constructor list, replacing any
-            // filtered or updated list.
-            arrayList?.let {
-
-                arrays = it.asList()
-
-            }
-
         }
 
     }

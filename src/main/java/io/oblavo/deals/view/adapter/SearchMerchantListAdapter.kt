@@ -83,7 +83,7 @@ class SearchMerchantListAdapter(private val context: Context, private val arrayL
                 }
                 // Shows the first portrait image, or the placeholder when the list is null or
                 // empty.
-                if(list.images.portrait!=null&&list.images.portrait.isNotEmpty()) {
+                if(list.images.portrait!=null&&list.images.portrait!!.isNotEmpty()) {
                     Glide.with(context)
                         .load(list.images.portrait!![0])
                         .into(vh.imag)

@@ -25,6 +25,8 @@ class RewardPoints : AppCompatActivity() {
         binding.mainActivityViewModel = viewModel
         binding.backButtonList.setOnClickListener { finish() }
         binding.txtHistory.setOnClickListener { startActivity(Intent(this, RewardHistory::class.java)) }
+        binding.rewardBottomNav.selectedItemId = R.id.rewardsFragment
+        binding.rewardBottomNav.setOnItemSelectedListener { HomePage.onBottomBarItem(this, it.itemId) }
 
         val access = Preferences.getAccessToken(this).orEmpty()
         val refresh = Preferences.getRefreshToken(this).orEmpty()
