@@ -21,6 +21,7 @@ import com.oblavo.v2.presentation.viewmodels.LoginViewModel
 import com.oblavo.v2.startLearning
 import com.oblavo.v2.ui.temp.LearningActivity
 import io.oblavo.deals.R
+import io.oblavo.deals.model.Merchant
 import io.oblavo.deals.view.Store.Preferences
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
@@ -123,8 +124,13 @@ class MerchantsTest {
 
     @Test
     fun merchantSearchListsTheServersMatchesAndATapOpensTheMerchant() {
+        // Saved by an earlier visit to the "view more" list.
+        Preferences.writeAllMerchants(RuntimeEnvironment.getApplication(), arrayOf(Merchant().apply { merchant_id = "m-nasi"; name = "Warung Pak Ali" },
+            Merchant().apply { merchant_id = "m-kopi"; name = "Kopi Kita" }))
         home(logIn("119001903")).findViewById<View>(R.id.search_bar_layout).performClick()
         val search = opened(MerchantSearch::class.java)
+        search.findViewById<EditText>(R.id.ms_search).setText("pak ali")
+        assertTrue(idleUntil { search.titles(R.id.ms_saved) == listOf("Warung Pak Ali") && search.titles(R.id.ms_results) == listOf("Warung Pak Ali") })
         search.findViewById<EditText>(R.id.ms_search).setText("halal")
         assertTrue(idleUntil { search.count(R.id.ms_results) == 3 && search.titles(R.id.ms_results).size >= 2 })
         assertEquals(listOf("Warung Pak Ali", "Kopi Kita"), search.titles(R.id.ms_results).take(2))
