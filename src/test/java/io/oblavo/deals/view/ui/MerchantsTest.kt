@@ -92,15 +92,15 @@ class MerchantsTest {
         val more = opened(ListViewMore::class.java)
         assertTrue(idleUntil { more.count(R.id.view_more_list) == 10 })
 
-        more.findViewById<RecyclerView>(R.id.view_more_list).scrollBy(0, 100000)
-        assertTrue(idleUntil { more.count(R.id.view_more_list) == 12 })
+        val listed = TestBackend.server.db.seed.merchants.size
+        assertTrue(idleUntil { more.findViewById<RecyclerView>(R.id.view_more_list).scrollBy(0, 100000); more.count(R.id.view_more_list) == listed })
         assertTrue(more.stopScrolling)
-        assertEquals(12, Preferences.readAllMerchants(more)!!.size)
+        assertEquals(listed, Preferences.readAllMerchants(more)!!.size)
 
         more.findViewById<EditText>(R.id.view_more_search).setText("TARIK")
         assertTrue(idleUntil { more.titles(R.id.view_more_list) == listOf("Teh Tarik Pasar") })
         more.findViewById<EditText>(R.id.view_more_search).setText("")
-        assertTrue(idleUntil { more.count(R.id.view_more_list) == 12 })
+        assertTrue(idleUntil { more.count(R.id.view_more_list) == listed })
     }
 
     @Test
