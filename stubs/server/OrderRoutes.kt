@@ -11,7 +11,7 @@ class Quote(val m: Merchant, val orderType: Int, val address: Address?, val line
 private val SERVICES = listOf("delivery", "pick-up", "dine-in")
 
 /** Checks a cart against the store and prices it: 400 for what the order can't be, 409 listing the products that can't be had. */
-private fun Call.quote(): Quote {
+fun Call.quote(): Quote {
     val b = body
     val m = db.byStore(b.need("store_id")) ?: throw ApiError(404, "Store not found")
     val s = m.store
@@ -78,6 +78,24 @@ private fun Call.quote(): Quote {
     return Quote(m, type, address, lines, bill, coupon)
 }
 
+/** Prices the cart as [quote] does and keeps it as a new order waiting for payment. */
+fun Call.placeOrder(): Order {
+    val q = quote()
+    val table = body.int("table_number")
+    if (q.orderType == 3 && (table == null || table < 1)) throw ApiError(400, "Please enter your table number")
+    val u = user
+    val ci = body.obj("contact_info")
+    val contact = mapOf("full_name" to "${ci?.str("first_name") ?: u.first_name} ${ci?.str("last_name") ?: u.last_name}".trim(),
+        "mobile_number" to (ci?.str("mobile_number") ?: u.mobile), "email" to (ci?.str("email") ?: u.email),
+        "order_for_others" to (ci?.bool("order_for_others") ?: false))
+    val storeOrderId = "${q.m.store.store_id.uppercase()}-${1001 + db.orders.values.count { it.merchant == q.m }}"
+    val o = Order(newId(), storeOrderId, u.id, q.m, q.orderType, q.address?.let(::addressJson), q.lines, q.bill, q.coupon, contact,
+        body.str("special_instructions").orEmpty(), table.takeIf { q.orderType == 3 })
+    db.orders[o.order_id] = o
+    db.move(o, "PAYMENT_PENDING", u.id)
+    return o
+}
+
 fun Call.order(id: String) = db.orders[id]?.takeIf { it.userId == user.id } ?: throw ApiError(404, "Order not found")
 
 private fun Call.summaries(keep: (Order) -> Boolean) = paged(db.orders.values.filter { it.userId == user.id && keep(it) }.reversed().map { o ->
@@ -94,21 +112,9 @@ fun StubServer.orderRoutes() {
             "cashback_percentage" to b.cashbackPercentage, "redeem_points" to b.redeemPoints, "amount_payable" to b.amountPayable))
     }
     route("POST", "/api/v2/order/checkout") { c ->
-        val q = c.quote()
-        val table = c.body.int("table_number")
-        if (q.orderType == 3 && (table == null || table < 1)) throw ApiError(400, "Please enter your table number")
-        val u = c.user
-        val ci = c.body.obj("contact_info")
-        val contact = mapOf("full_name" to "${ci?.str("first_name") ?: u.first_name} ${ci?.str("last_name") ?: u.last_name}".trim(),
-            "mobile_number" to (ci?.str("mobile_number") ?: u.mobile), "email" to (ci?.str("email") ?: u.email),
-            "order_for_others" to (ci?.bool("order_for_others") ?: false))
-        val storeOrderId = "${q.m.store.store_id.uppercase()}-${1001 + c.db.orders.values.count { it.merchant == q.m }}"
-        val o = Order(newId(), storeOrderId, u.id, q.m, q.orderType, q.address?.let(::addressJson), q.lines, q.bill, q.coupon, contact,
-            c.body.str("special_instructions").orEmpty(), table.takeIf { q.orderType == 3 })
-        c.db.orders[o.order_id] = o
-        c.db.move(o, "PAYMENT_PENDING", u.id)
+        val o = c.placeOrder()
         mapOf("status" to 200, "checkout_details" to mapOf("store_order_id" to o.store_order_id, "morr_order_id" to o.order_id,
-            "amount_payable" to q.bill.amountPayable, "total_price" to q.bill.subTotal))
+            "amount_payable" to o.bill.amountPayable, "total_price" to o.bill.subTotal))
     }
     // Current and pending: orders the merchant is still working on; past: all others.
     route("GET", "/api/v2/order/current") { c -> c.summaries { it.status in ACTIVE_STATES } }

@@ -6,6 +6,8 @@ import com.oblavo.v2.NavigationManagerV2
 import com.oblavo.v2.ui.temp.LearningActivity
 import io.oblavo.deals.view.ui.PendingOrders
 import io.oblavo.deals.view.ui.RewardPoints
+import io.oblavo.deals.view.ui.delivery.DeliveryCartActivity
+import io.oblavo.deals.view.ui.delivery.OrderCartActivity
 import timber.log.Timber
 
 /**
@@ -26,6 +28,11 @@ class NavigationManager(
             "Home" -> Intent(applicationContext, LearningActivity::class.java)
             "Rewards" -> Intent(applicationContext, RewardPoints::class.java)
             "PendingOrders" -> Intent(applicationContext, PendingOrders::class.java)
+            "DeliveryCart" -> Intent(applicationContext, DeliveryCartActivity::class.java).putExtra("title", command[1]).putExtra("desc", command[2])
+                .putExtra("price", command[3]).putExtra("merchantId", command[4]).putExtra("productId", command[5])
+                .putExtra("imageUrl", command[6]).putExtra("storeId", command[7]).putExtra("isFromV2", true)
+            "OrderCart" -> Intent(applicationContext, OrderCartActivity::class.java).putExtra("merchantId", command[1])
+                .putExtra("storeId", command[2]).putExtra("isFromV2", true)
             else -> {
                 Timber.e("No screen for ${command[0]}")
                 return

@@ -81,7 +81,7 @@ class Merchant {
     var schedule: List<Schedule>? = null
 
     fun setStore(store_id: String) {
-        this.store = store
+        this.store_id = store_id
     }
 
 }

@@ -43,6 +43,10 @@ class DeliveryMenuTabFragment1 : Fragment(), TraceFieldInterface {
     var store_id: String? = null
     var logtag: String = "logtag"
 
+    override fun _nr_setTrace(trace: Trace?) {
+        _nr_trace = trace
+    }
+
     companion object {
         /**
          * Only mValue goes into the arguments Bundle. pos, title and items are plain fields, so a
