@@ -1,0 +1,122 @@
+package io.oblavo.deals.view.ui.delivery
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.oblavo.v2.TestBackend
+import com.oblavo.v2.hostStart
+import com.oblavo.v2.idleUntil
+import com.oblavo.v2.nav
+import com.oblavo.v2.nextStartedIntent
+import com.oblavo.v2.presentation.viewmodels.LoginViewModel
+import com.oblavo.v2.startLearning
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import io.oblavo.deals.R
+import io.oblavo.deals.view.ui.SplashScreen
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.net.HttpURLConnection
+import java.net.URL
+
+internal fun api(method: String, path: String, body: String?, token: String? = null): JsonObject {
+    val c = URL(TestBackend.server.baseUrl + path).openConnection() as HttpURLConnection
+    c.requestMethod = method
+    c.setRequestProperty("Content-Type", "application/json")
+    token?.let { c.setRequestProperty("x-auth-token", it) }
+    body?.let { b -> c.doOutput = true; c.outputStream.use { it.write(b.toByteArray()) } }
+    return JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
+}
+
+/** Logs +60 [mobile] in through the server's routes and starts the app on its home page, as the launcher hands over. */
+internal fun logIn(mobile: String): String {
+    val phone = """{"code":"60","mobile":"$mobile""""
+    api("POST", "api/v1/users/login", "$phone}")
+    val token = api("POST", "api/v1/users/verify", """$phone,"otp":"${TestBackend.server.db.otps["60$mobile"]}"}""")["access_token"].asString
+    val splash = Robolectric.buildActivity(SplashScreen::class.java).create().get()
+    var saved = false
+    splash.lifecycleScope.launch { ViewModelProvider(splash)[LoginViewModel::class.java].saveTokens(token, "refresh", splash); saved = true }
+    idleUntil { saved }
+    splash.startLoginFlow(null)
+    val home = startLearning(nextStartedIntent()!!).get()
+    idleUntil { home.nav().currentDestination != null }
+    return token
+}
+
+/** Starts the next screen the app asks for (home's location permission request aside), checking it is [screen]. */
+internal fun <T : Activity> opened(screen: Class<T>): T {
+    var next: Intent? = null
+    assertTrue(idleUntil { nextStartedIntent()?.takeIf { it.action != PackageManager.ACTION_REQUEST_PERMISSIONS }?.also { next = it } != null })
+    val intent = next!!
+    assertEquals(screen.name, intent.component?.className ?: intent.toString())
+    return Robolectric.buildActivity(screen, intent).setup().get()
+}
+
+/** A store's menu as the cart and merchant screens open it. */
+internal fun <T : Activity> menu(screen: Class<T>, token: String, merchantId: String, storeId: String): T =
+    Robolectric.buildActivity(screen, Intent().putExtra("access_token", token).putExtra("refresh_token", "refresh")
+        .putExtra("merchantId", merchantId).putExtra("storeId", storeId)).setup().get()
+
+/** Opens [product] from the shown menu tab, sets how many and adds it to the cart. */
+internal fun add(menu: Activity, product: String, units: Int, page: Class<out DeliveryCartActivity>) {
+    assertTrue(idleUntil { menu.rows().any { it.findViewById<TextView>(R.id.item_title).text == product } })
+    menu.rows().first { it.findViewById<TextView>(R.id.item_title).text == product }.performClick()
+    val cart = opened(page)
+    repeat(units - 1) { cart.findViewById<View>(R.id.plus_btn).performClick() }
+    cart.findViewById<View>(R.id.add_to_cart).performClick()
+    assertTrue(cart.isFinishing)
+}
+
+internal fun Activity.rows(): List<View> = window.decorView.all().filterIsInstance<RecyclerView>()
+    .filter { it.id == R.id.recycler && it.isShown }.flatMap { it.children }.toList()
+internal fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() } ?: emptySequence())
+internal fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+@RunWith(RobolectricTestRunner::class)
+class DeliveryOrderTest {
+    @Before
+    fun host() = hostStart()
+
+    @Test
+    fun twoProductsFromTheMenuAreCheckedOutToTheChosenAddressAtTheServersTotal() {
+        val token = logIn("122002001")
+        api("POST", "api/v1/users/address", """{"nickname":"Home","location":"3.1390,101.6869","address":"1 Jalan Sultan","city":"Kuala Lumpur"}""", token)
+        val menu = menu(DeliveryActivity::class.java, token, "m-nasi", "s-nasi")
+        add(menu, "Nasi Lemak", 2, DeliveryCartActivity::class.java)
+        add(menu, "Nasi Ayam Goreng", 1, DeliveryCartActivity::class.java)
+        menu.findViewById<View>(R.id.view_cart).performClick()
+        val cart = opened(OrderCartActivity::class.java)
+        val lines = cart.findViewById<RecyclerView>(R.id.order_items)
+        assertTrue(idleUntil { lines.childCount == 2 })
+        assertEquals(setOf("2 Nasi Lemak", "1 Nasi Ayam Goreng"), lines.children.map {
+            it.findViewById<TextView>(R.id.item_cnt).text.toString() + " " + it.findViewById<TextView>(R.id.item_name).text }.toSet())
+
+        val addresses = cart.findViewById<ListView>(R.id.address_list)
+        assertTrue(idleUntil { addresses.childCount == 1 })
+        addresses.performItemClick(addresses.getChildAt(0), 0, 0)
+        assertTrue(idleUntil { cart.text(R.id.cart_totals).isNotEmpty() })
+        cart.findViewById<View>(R.id.checkout_btn).performClick()
+        val status = opened(AlmostDeliveryActivity::class.java)
+        val order = TestBackend.server.db.orders.getValue(status.intent.getStringExtra("order_id")!!)
+        assertEquals(listOf("Nasi Lemak" to 2, "Nasi Ayam Goreng" to 1), order.lines.map { it.product.product_name to it.units })
+        assertEquals(29.0, order.bill.totalProductPrice, 0.0)
+        assertTrue(order.bill.deliveryCharge > 0)
+        assertTrue(cart.text(R.id.cart_totals).endsWith("Total RM ${order.bill.subTotal}"))
+        assertTrue(idleUntil { status.text(R.id.order_status) == "PAYMENT PENDING" })
+        assertEquals("Total RM ${order.bill.subTotal}", status.text(R.id.order_total))
+    }
+}
