@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.core.view.children
@@ -22,6 +23,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import io.oblavo.deals.R
+import io.oblavo.deals.view.Store.Preferences
 import io.oblavo.deals.view.ui.SplashScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -118,5 +120,32 @@ class DeliveryOrderTest {
         assertTrue(cart.text(R.id.cart_totals).endsWith("Total RM ${order.bill.subTotal}"))
         assertTrue(idleUntil { status.text(R.id.order_status) == "PAYMENT PENDING" })
         assertEquals("Total RM ${order.bill.subTotal}", status.text(R.id.order_total))
+    }
+
+    @Test
+    fun anAddressAddedFromTheCartListsInItsAddresses() {
+        val token = logIn("122002002")
+        val menu = menu(DeliveryActivity::class.java, token, "m-nasi", "s-nasi")
+        add(menu, "Teh Tarik", 1, DeliveryCartActivity::class.java)
+        menu.findViewById<View>(R.id.view_cart).performClick()
+        val cart = opened(OrderCartActivity::class.java)
+        cart.findViewById<View>(R.id.add_address).performClick()
+        // The device's last location, which the form starts from.
+        Preferences.setGeoLocationLat(cart, "3.1400")
+        Preferences.setGeoLocationLong(cart, "101.6900")
+        val form = opened(AddAddressActivity::class.java)
+        form.findViewById<EditText>(R.id.address_nickname).setText("Office")
+        form.findViewById<EditText>(R.id.address_line).setText("2 Jalan Raja")
+        form.findViewById<EditText>(R.id.address_postcode).setText("50050")
+        form.findViewById<View>(R.id.save_address).performClick()
+        assertTrue(idleUntil { form.isFinishing })
+        val saved = TestBackend.server.db.addresses.values.single { it.nickname == "Office" }
+        assertEquals(listOf("3.1400,101.6900", "2 Jalan Raja", 50050), listOf(saved.location, saved.address, saved.postcode))
+
+        Robolectric.buildActivity(OrderCartActivity::class.java, cart.intent).setup().get().let { again ->
+            val addresses = again.findViewById<ListView>(R.id.address_list)
+            assertTrue(idleUntil { addresses.childCount == 1 })
+            assertEquals("Office", addresses.getChildAt(0).findViewById<TextView>(R.id.addressNickName).text)
+        }
     }
 }
