@@ -2,8 +2,8 @@ package io.oblavo.deals.view.ui.delivery
 
 import android.location.Geocoder
 import android.os.Bundle
-import android.widget.EditText
 import android.view.View
+import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.maps.GoogleMap

@@ -38,7 +38,6 @@ open class DeliveryActivity : AppCompatActivity() {
         storeId = intent.getStringExtra("storeId")
         // The menu's rows and the cart's buttons read the mode from here.
         Preferences.setIsPickUp(this, isPickUp)
-        Preferences.setStoreId(this, storeId)
 
         val pager = findViewById<ViewPager>(R.id.menu_pager)
         findViewById<TabLayout>(R.id.menu_tabs).setupWithViewPager(pager)

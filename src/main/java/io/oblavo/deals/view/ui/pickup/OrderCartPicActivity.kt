@@ -1,5 +1,6 @@
 package io.oblavo.deals.view.ui.pickup
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.oblavo.v2.data.models.AddCartItems
@@ -71,7 +72,7 @@ class OrderCartPicActivity : OrderCartActivity(), DecimalLimiter {
         } else {
             viewModel.getDineInCheckoutModel(access_token, DineInCheckout(3, products, store, table.toInt()))!!.once(this) {
                 Preferences.setMorrOrderId(this, it.checkout_details.morr_order_id)
-                startActivity(android.content.Intent(this, PreparingPickUpActivity::class.java)
+                startActivity(Intent(this, PreparingPickUpActivity::class.java)
                     .putExtra("order_id", it.checkout_details.morr_order_id).putExtra("access_token", access_token))
             }
         }
