@@ -139,7 +139,8 @@ class DeliveryOrderTest {
         form.findViewById<EditText>(R.id.address_postcode).setText("50050")
         form.findViewById<View>(R.id.save_address).performClick()
         assertTrue(idleUntil { form.isFinishing })
-        val saved = TestBackend.server.db.addresses.values.single { it.nickname == "Office" }
+        val user = TestBackend.server.db.tokens.getValue(token)
+        val saved = TestBackend.server.db.addresses.values.single { it.userId == user }
         assertEquals(listOf("3.1400,101.6900", "2 Jalan Raja", 50050), listOf(saved.location, saved.address, saved.postcode))
 
         Robolectric.buildActivity(OrderCartActivity::class.java, cart.intent).setup().get().let { again ->
