@@ -164,8 +164,8 @@ class CartManager @Inject constructor(
                         price = variations.price ?: 0.0
                     }
                 }
-                // Each entry adds its price once; count is not applied.
-                totalPriceOfAllItems += if (isShowAddOnAndVariationPrice)
+                // Each entry adds its price times its count.
+                totalPriceOfAllItems += item.count * if (isShowAddOnAndVariationPrice)
                     item.priceWithAddOns + item.priceWithVariations
                 else
                     price
