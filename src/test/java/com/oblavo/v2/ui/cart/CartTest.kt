@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.net.HttpURLConnection
 import java.net.URL
+import stubserver.PaymentState
 
 @RunWith(RobolectricTestRunner::class)
 class CartTest {
@@ -202,5 +203,24 @@ class CartTest {
         assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
         assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.error_msg).text.endsWith("Warung Pak Ali delivers within 5 km"))
         assertFalse(activity.findViewById<View>(R.id.order_summary_view_container).isShown)
+    }
+
+    @Test
+    fun rewardPointsLowerTheAmountPayableHandedToPayment() {
+        val activity = openMerchant("133100005", "m-nasi", "3.150,101.713", R.id.pick_up)
+        // 20 points: the store's bronze 2% back on an earlier RM 100 paid there.
+        val user = db.users.values.single { it.mobile == "133100005" }
+        val paid = call("api/v1/payments/prepare", """{"order":{"merchant_id":"m-nasi"},"payment_data":{"PymtMethod":"CC","Amount":"100"}}""", db.tokens.entries.first { it.value == user.id }.key)
+        db.payments.getValue(paid["payment_id"].asString).state = PaymentState.PAID
+        activity.add("Nasi Ayam Goreng")
+        activity.openCart()
+        assertTrue(idleUntil { activity.text(R.id.reward_points_value) == "20.0 MORR Points" })
+        assertEquals("RM 12.72", activity.text(R.id.grand_total_value))
+        activity.findViewById<View>(R.id.apply_reward_txt).performClick()
+        assertEquals(listOf("-2.0", "RM 10.72"), listOf(R.id.reward_saved_value, R.id.grand_total_value).map { activity.text(it) })
+        activity.findViewById<View>(R.id.view_cart_containers).performClick()
+        assertTrue(idleUntil { activity.nav().currentDestination?.id == R.id.paymentFragment })
+        val args = activity.nav().currentBackStackEntry!!.arguments!!
+        assertEquals(listOf("10.72", true), listOf(args.getString("amountPayable"), args.getBoolean("isReedemPoints")))
     }
 }
