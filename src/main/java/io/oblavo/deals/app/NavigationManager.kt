@@ -8,6 +8,8 @@ import io.oblavo.deals.view.ui.MerchantActivity
 import io.oblavo.deals.view.ui.MerchantSearch
 import io.oblavo.deals.view.ui.PendingOrders
 import io.oblavo.deals.view.ui.RewardPoints
+import io.oblavo.deals.view.ui.delivery.DeliveryCartActivity
+import io.oblavo.deals.view.ui.delivery.OrderCartActivity
 import timber.log.Timber
 
 /**
@@ -31,6 +33,11 @@ class NavigationManager(
             "PendingOrders" -> Intent(applicationContext, PendingOrders::class.java)
             "MerchantSearch" -> Intent(applicationContext, MerchantSearch::class.java)
             "MerchantActivity" -> Intent(applicationContext, MerchantActivity::class.java).putExtra("merchantId", command[1])
+            "DeliveryCart" -> Intent(applicationContext, DeliveryCartActivity::class.java).putExtra("title", command[1]).putExtra("desc", command[2])
+                .putExtra("price", command[3]).putExtra("merchantId", command[4]).putExtra("productId", command[5])
+                .putExtra("imageUrl", command[6]).putExtra("storeId", command[7]).putExtra("isFromV2", true)
+            "OrderCart" -> Intent(applicationContext, OrderCartActivity::class.java).putExtra("merchantId", command[1])
+                .putExtra("storeId", command[2]).putExtra("isFromV2", true)
             else -> {
                 Timber.e("No screen for ${command[0]}")
                 return
