@@ -21,7 +21,6 @@ import com.oblavo.v2.nextStartedIntent
 import com.oblavo.v2.presentation.viewmodels.CartViewModel
 import com.oblavo.v2.presentation.viewmodels.LoginViewModel
 import com.oblavo.v2.startLearning
-import com.oblavo.v2.ui.cart.CartFragmentDirections
 import com.oblavo.v2.ui.temp.LearningActivity
 import com.stripe.android.paymentsheet.PaymentSheetActivity
 import com.stripe.android.paymentsheet.PaymentSheetContract
@@ -48,45 +47,41 @@ class PaymentTest {
 
     private val db get() = TestBackend.server.db
 
-    private fun call(path: String, body: String, token: String? = null): JsonObject {
+    private fun call(path: String, body: String): JsonObject {
         val c = URL(TestBackend.server.baseUrl + path).openConnection() as HttpURLConnection
         c.requestMethod = "POST"
         c.setRequestProperty("Content-Type", "application/json")
-        token?.let { c.setRequestProperty("x-auth-token", it) }
         c.doOutput = true
         c.outputStream.use { it.write(body.toByteArray()) }
         return JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
     }
 
     /**
-     * Logs +60 [mobile] in, puts a Teh Tarik in the cart from Warung Pak Ali's page for pick-up,
-     * checks ten out on the server as the cart does and opens payment with the arguments the
-     * cart hands on.
+     * Logs +60 [mobile] in, puts a Nasi Ayam Goreng in the cart from Warung Pak Ali's page for
+     * pick-up and pays from the cart, whose checkout opens payment with the server's order.
      */
     private fun openPayment(mobile: String): LearningActivity {
         val phone = """{"code":"60","mobile":"$mobile""""
         call("api/v1/users/login", "$phone}")
         val tokens = call("api/v1/users/verify", """$phone,"otp":"${db.otps["60$mobile"]}"}""")
-        val access = tokens["access_token"].asString
         val splash = Robolectric.buildActivity(SplashScreen::class.java).create().get()
         var saved = false
-        splash.lifecycleScope.launch { ViewModelProvider(splash)[LoginViewModel::class.java].saveTokens(access, tokens["refresh_token"].asString, splash); saved = true }
+        splash.lifecycleScope.launch { ViewModelProvider(splash)[LoginViewModel::class.java].saveTokens(tokens["access_token"].asString, tokens["refresh_token"].asString, splash); saved = true }
         idleUntil { saved }
         splash.startLoginFlow(null)
         val activity = startLearning(nextStartedIntent()!!.putExtra("isFromMerchantSearch", true).putExtra("searchMerchantId", "m-nasi")).get()
         activity.sheet("Delivery Options").findViewById<View>(R.id.pick_up).performClick()
-        val rows = { activity.findViewById<ViewGroup>(R.id.recyclerview).children.filter { it.findViewById<TextView>(R.id.heading).text == "Teh Tarik" } }
+        val rows = { activity.findViewById<ViewGroup>(R.id.recyclerview).children.filter { it.findViewById<TextView>(R.id.heading).text == "Nasi Ayam Goreng" } }
         assertTrue(idleUntil { rows().any() })
         rows().first().findViewById<View>(R.id.add_button).performClick()
         activity.sheet("ADDONS").findViewById<View>(R.id.addOnButton).performClick()
-        assertTrue(idleUntil { activity.cart().getCartOrders().isNotEmpty() })
-
-        val checkout = call("api/v2/order/checkout", """{"store_id":"s-nasi","order_type":2,"products":[{"product_id":"p-teh","number_of_unit":10}]}""", access)["checkout_details"].asJsonObject
-        val toPayment = CartFragmentDirections.actionCartFragmentToPaymentFragment(merchantId = "m-nasi", morrOrderID = checkout["morr_order_id"].asString,
-            merchantName = "Warung Pak Ali", amountPayable = checkout["total_price"].asString, isReedemPoints = false, couponId = null,
-            orderID = checkout["store_order_id"].asString)
-        activity.nav().navigate(R.id.paymentFragment, toPayment.arguments)
-        assertTrue(idleUntil { activity.findViewById<TextView>(R.id.total)?.text == "RM ${checkout["total_price"].asString}" })
+        assertTrue(idleUntil { activity.findViewById<View>(R.id.card_view_outer)?.isShown == true })
+        activity.findViewById<View>(R.id.view_cart_containers).performClick()
+        assertTrue(idleUntil { activity.nav().currentDestination?.id == R.id.cartFragment && activity.findViewById<View>(R.id.order_summary_view_container)?.isShown == true })
+        activity.findViewById<View>(R.id.view_cart_containers).performClick()
+        assertTrue(idleUntil { activity.nav().currentDestination?.id == R.id.paymentFragment })
+        // RM 12 and 6% tax.
+        assertTrue(idleUntil { activity.findViewById<TextView>(R.id.total)?.text == "RM 12.72" })
         return activity
     }
 
@@ -149,8 +144,8 @@ class PaymentTest {
         assertTrue(idleUntil { activity.nav().currentDestination?.id == R.id.order_status_fragment })
         assertTrue(activity.cart().getCartOrders().isEmpty())
         assertEquals("ORDER_PLACED", db.orders.getValue(payment.orderId!!).status)
-        // 2% of RM 29.68 at 10 points a ringgit.
-        assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.morr_points_msg)?.text == "5.0 MORR POINTS" })
+        // 2% of RM 12.72 at 10 points a ringgit.
+        assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.morr_points_msg)?.text == "2.0 MORR POINTS" })
     }
 
     @Test
