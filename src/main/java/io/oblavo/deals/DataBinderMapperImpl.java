@@ -9,6 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import io.oblavo.deals.databinding.ActivityHomePageBindingImpl;
 import io.oblavo.deals.databinding.ActivityRewardPointsBindingImpl;
+import io.oblavo.deals.databinding.ActivityPayCashFailureBindingImpl;
+import io.oblavo.deals.databinding.ActivityStorePaymentBindingImpl;
+import io.oblavo.deals.databinding.ActivityOrdersPaymentBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,11 +26,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYHOMEPAGE = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_ACTIVITYORDERSPAYMENT = 3;
+
+  private static final int LAYOUT_ACTIVITYSTOREPAYMENT = 4;
+
+  private static final int LAYOUT_ACTIVITYPAYCASHFAILURE = 5;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(io.oblavo.deals.R.layout.activity_reward_points, LAYOUT_ACTIVITYREWARDPOINTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(io.oblavo.deals.R.layout.activity_home_page, LAYOUT_ACTIVITYHOMEPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(io.oblavo.deals.R.layout.activity_orders_payment, LAYOUT_ACTIVITYORDERSPAYMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(io.oblavo.deals.R.layout.activity_store_payment, LAYOUT_ACTIVITYSTOREPAYMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(io.oblavo.deals.R.layout.activity_pay_cash_failure, LAYOUT_ACTIVITYPAYCASHFAILURE);
   }
 
   @Override
@@ -50,6 +62,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityHomePageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_home_page is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYORDERSPAYMENT: {
+          if ("layout/activity_orders_payment_0".equals(tag)) {
+            return new ActivityOrdersPaymentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_orders_payment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSTOREPAYMENT: {
+          if ("layout/activity_store_payment_0".equals(tag)) {
+            return new ActivityStorePaymentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_store_payment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPAYCASHFAILURE: {
+          if ("layout/activity_pay_cash_failure_0".equals(tag)) {
+            return new ActivityPayCashFailureBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_pay_cash_failure is invalid. Received: " + tag);
         }
       }
     }
@@ -85,11 +115,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
     static {
       sKeys.put("layout/activity_reward_points_0", io.oblavo.deals.R.layout.activity_reward_points);
       sKeys.put("layout/activity_home_page_0", io.oblavo.deals.R.layout.activity_home_page);
+      sKeys.put("layout/activity_orders_payment_0", io.oblavo.deals.R.layout.activity_orders_payment);
+      sKeys.put("layout/activity_store_payment_0", io.oblavo.deals.R.layout.activity_store_payment);
+      sKeys.put("layout/activity_pay_cash_failure_0", io.oblavo.deals.R.layout.activity_pay_cash_failure);
     }
   }
 }

@@ -10,4 +10,12 @@ class PayResponse {
     /** The HTTP code as text when the call failed; the server's status otherwise. */
     @SerializedName("status")
     var status: String? = null
+
+    /** The id verify takes once the gateway sends the user back. */
+    @SerializedName("payment_id")
+    var payment_id: String? = null
+
+    /** The gateway's page the user pays on. */
+    @SerializedName("destination")
+    var destination: String? = null
 }

@@ -1,0 +1,45 @@
+package io.oblavo.deals.view.ui.storePayments
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.os.Bundle
+import android.webkit.WebView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import io.oblavo.deals.R
+import io.oblavo.deals.view.Store.Preferences
+import io.oblavo.deals.view.ui.once
+import io.oblavo.deals.viewmodel.MainActivityViewModel
+
+/**
+ * The gateway's page for an order payment (extras "url", "transaction_id"). When the gateway sends
+ * the user back to the backend, the payment is verified and its result screen opens.
+ */
+class OrderWebView : AppCompatActivity() {
+    val TAG = "OrderWebView"
+    private var verifying = false
+
+    @SuppressLint("SetJavaScriptEnabled")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val webView = WebView(this)
+        setContentView(webView)
+        webView.settings.javaScriptEnabled = true
+        webView.webViewClient = OrderWebViewClient(this)
+        webView.loadUrl(intent.getStringExtra("url").orEmpty())
+    }
+
+    /** The gateway's return address is the backend's; any other page is still the gateway's. */
+    fun getDetailsFromView(url: String) {
+        if (verifying || !url.startsWith(getString(R.string.base_url))) return
+        verifying = true
+        val viewModel = ViewModelProvider(this)[MainActivityViewModel::class.java]
+        viewModel.getverifyPayModel(intent.getStringExtra("transaction_id"), Preferences.getAccessToken(this))!!.once(this) { verified ->
+            val paid = verified.data?.status_code == "4200"
+            startActivity(Intent(this, if (paid) StorePayment::class.java else PayCashFailure::class.java)
+                .putExtra("earned_points", verified.data?.earned_points ?: 0)
+                .putExtra("merchant_name", intent.getStringExtra("merchant_name")))
+            finish()
+        }
+    }
+}
