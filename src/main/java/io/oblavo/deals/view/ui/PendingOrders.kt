@@ -1,5 +1,6 @@
 package io.oblavo.deals.view.ui
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
@@ -11,6 +12,7 @@ import io.oblavo.deals.model.PayWithMorrOrder
 import io.oblavo.deals.view.Store.Preferences
 import io.oblavo.deals.view.adapter.CustomListView
 import io.oblavo.deals.view.adapter.PndgOrderAdapter
+import io.oblavo.deals.view.ui.storePayments.OrdersPayment
 import io.oblavo.deals.viewmodel.MainActivityViewModel
 
 /** The user's "pay with Morr" orders still waiting for payment, each with its merchant and total. */
@@ -37,6 +39,12 @@ class PendingOrders : AppCompatActivity() {
         if (merchants.size == orders.size) {
             if (orders.isNotEmpty()) {
                 findViewById<CustomListView>(R.id.po_list).adapter = PndgOrderAdapter(this, orders, orders.size, merchants)
+                // A tap pays that order.
+                findViewById<CustomListView>(R.id.po_list).setOnItemClickListener { _, _, i, _ ->
+                    startActivity(Intent(this, OrdersPayment::class.java).putExtra("order_id", orders[i].morr_order_id)
+                        .putExtra("merchant_id", orders[i].merchant_id).putExtra("merchant_name", merchants[i].name)
+                        .putExtra("amount", orders[i].total_amount.toString()))
+                }
             }
             return
         }

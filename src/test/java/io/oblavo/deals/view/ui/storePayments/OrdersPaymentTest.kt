@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.GridView
+import android.widget.ListView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -17,6 +18,7 @@ import com.oblavo.v2.idleUntil
 import com.oblavo.v2.nextStartedIntent
 import com.oblavo.v2.presentation.viewmodels.LoginViewModel
 import io.oblavo.deals.R
+import io.oblavo.deals.view.ui.PendingOrders
 import io.oblavo.deals.view.ui.SplashScreen
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
@@ -69,8 +71,12 @@ class OrdersPaymentTest {
         val token = logIn(mobile)
         val orderId = call("api/v2/order/checkout", """{"store_id":"s-nasi","order_type":2,"products":[{"product_id":"p-ayam","number_of_unit":2}]}""", token)
             .getAsJsonObject("checkout_details")["morr_order_id"].asString
-        val payment = Robolectric.buildActivity(OrdersPayment::class.java, Intent().putExtra("order_id", orderId)
-            .putExtra("merchant_id", "m-nasi").putExtra("merchant_name", "Warung Pak Ali").putExtra("amount", "25.44")).setup().get()
+        // The order waits for payment; a tap on it opens the payment options.
+        val pending = Robolectric.buildActivity(PendingOrders::class.java).setup().get().findViewById<ListView>(R.id.po_list)
+        assertTrue(idleUntil { pending.adapter != null })
+        pending.performItemClick(null, 0, 0)
+        val payment = opened(OrdersPayment::class.java)
+        assertEquals("Warung Pak Ali", payment.findViewById<TextView>(R.id.pay_merchant_name).text.toString())
         val banks = payment.findViewById<GridView>(R.id.grid_online)
         assertTrue(idleUntil { banks.adapter?.count == 2 })
         payment.findViewById<View>(R.id.payment_online_layout).performClick()
