@@ -81,7 +81,7 @@ class StubServer(private val requestedPort: Int = 8765, seedPath: String = "stub
         routes += Triple(method, Regex(pattern.replace("{}", "([^/]+)")), handler)
     }
 
-    init { userRoutes(); catalogRoutes(); orderRoutes(); paymentRoutes(); rewardRoutes(); legacyCatalogRoutes() }
+    init { userRoutes(); catalogRoutes(); orderRoutes(); paymentRoutes(); rewardRoutes(); legacyCatalogRoutes(); legacyPaymentRoutes() }
 
     fun start() {
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", requestedPort), 0)
