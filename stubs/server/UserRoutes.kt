@@ -85,7 +85,7 @@ fun StubServer.userRoutes() {
         val id = SocialSignIn.facebook(c.body.need("user_id"))
         c.db.social(id, { it.facebookId == id.subject }) { it.facebookId = id.subject }
     }
-    route("GET", "/api/v1/users") { c -> mapOf("status" to 200, "data" to profile(c.user)) }
+    route("GET", "/api/v1/users/?") { c -> mapOf("status" to 200, "data" to profile(c.user)) }
     route("PATCH", "/api/v1/users/profile/update") { c ->
         val d = c.body.obj("data") ?: throw ApiError(422, "data is required")
         val email = d.str("email")?.trim()

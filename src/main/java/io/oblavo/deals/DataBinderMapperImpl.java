@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import io.oblavo.deals.databinding.ActivityHomePageBindingImpl;
 import io.oblavo.deals.databinding.ActivityRewardPointsBindingImpl;
+import io.oblavo.deals.databinding.ActivityProfileEditBindingImpl;
+import io.oblavo.deals.databinding.ActivityProfileBindingImpl;
 import io.oblavo.deals.databinding.ActivityPayCashFailureBindingImpl;
 import io.oblavo.deals.databinding.ActivityStorePaymentBindingImpl;
 import io.oblavo.deals.databinding.ActivityOrdersPaymentBindingImpl;
@@ -32,7 +34,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYPAYCASHFAILURE = 5;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+  private static final int LAYOUT_ACTIVITYPROFILE = 6;
+
+  private static final int LAYOUT_ACTIVITYPROFILEEDIT = 7;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(io.oblavo.deals.R.layout.activity_reward_points, LAYOUT_ACTIVITYREWARDPOINTS);
@@ -40,6 +46,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(io.oblavo.deals.R.layout.activity_orders_payment, LAYOUT_ACTIVITYORDERSPAYMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(io.oblavo.deals.R.layout.activity_store_payment, LAYOUT_ACTIVITYSTOREPAYMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(io.oblavo.deals.R.layout.activity_pay_cash_failure, LAYOUT_ACTIVITYPAYCASHFAILURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(io.oblavo.deals.R.layout.activity_profile, LAYOUT_ACTIVITYPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(io.oblavo.deals.R.layout.activity_profile_edit, LAYOUT_ACTIVITYPROFILEEDIT);
   }
 
   @Override
@@ -81,6 +89,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_pay_cash_failure is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYPROFILE: {
+          if ("layout/activity_profile_0".equals(tag)) {
+            return new ActivityProfileBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_profile is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPROFILEEDIT: {
+          if ("layout/activity_profile_edit_0".equals(tag)) {
+            return new ActivityProfileEditBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_profile_edit is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -115,7 +135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
     static {
       sKeys.put("layout/activity_reward_points_0", io.oblavo.deals.R.layout.activity_reward_points);
@@ -123,6 +143,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_orders_payment_0", io.oblavo.deals.R.layout.activity_orders_payment);
       sKeys.put("layout/activity_store_payment_0", io.oblavo.deals.R.layout.activity_store_payment);
       sKeys.put("layout/activity_pay_cash_failure_0", io.oblavo.deals.R.layout.activity_pay_cash_failure);
+      sKeys.put("layout/activity_profile_0", io.oblavo.deals.R.layout.activity_profile);
+      sKeys.put("layout/activity_profile_edit_0", io.oblavo.deals.R.layout.activity_profile_edit);
     }
   }
 }
