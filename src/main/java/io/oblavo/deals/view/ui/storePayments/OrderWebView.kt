@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import io.oblavo.deals.R
@@ -15,7 +16,7 @@ import io.oblavo.deals.viewmodel.MainActivityViewModel
  * The gateway's page for an order payment (extras "url", "transaction_id"). When the gateway sends
  * the user back to the backend, the payment is verified and its result screen opens.
  */
-class OrderWebView : AppCompatActivity() {
+open class OrderWebView : AppCompatActivity() {
     val TAG = "OrderWebView"
     private var verifying = false
 
@@ -25,9 +26,11 @@ class OrderWebView : AppCompatActivity() {
         val webView = WebView(this)
         setContentView(webView)
         webView.settings.javaScriptEnabled = true
-        webView.webViewClient = OrderWebViewClient(this)
+        webView.webViewClient = client()
         webView.loadUrl(intent.getStringExtra("url").orEmpty())
     }
+
+    protected open fun client(): WebViewClient = OrderWebViewClient(this)
 
     /** The gateway's return address is the backend's; any other page is still the gateway's. */
     fun getDetailsFromView(url: String) {

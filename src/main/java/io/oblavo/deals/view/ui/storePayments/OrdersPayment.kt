@@ -80,10 +80,12 @@ class OrdersPayment : AppCompatActivity() {
         }
     }
 
-    /** Keeps at most [maxLimit] digits before the decimal point and two after it. */
-    fun decimalLimiter(editText: EditText, str: String, maxLimit: Int): String {
-        val dot = str.indexOf('.')
-        val whole = (if (dot < 0) str else str.substring(0, dot)).take(maxLimit)
-        return if (dot < 0) whole else whole + "." + str.substring(dot + 1).replace(".", "").take(2)
-    }
+    fun decimalLimiter(editText: EditText, str: String, maxLimit: Int) = decimalLimited(str, maxLimit)
+}
+
+/** An amount typed as [str] with at most [maxLimit] digits before the decimal point and two after it. */
+internal fun decimalLimited(str: String, maxLimit: Int): String {
+    val dot = str.indexOf('.')
+    val whole = (if (dot < 0) str else str.substring(0, dot)).take(maxLimit)
+    return if (dot < 0) whole else whole + "." + str.substring(dot + 1).replace(".", "").take(2)
 }

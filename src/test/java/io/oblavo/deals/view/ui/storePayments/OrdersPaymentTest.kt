@@ -1,9 +1,11 @@
 package io.oblavo.deals.view.ui.storePayments
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.GridView
 import android.widget.ListView
 import android.widget.TextView
@@ -11,6 +13,8 @@ import com.oblavo.v2.TestBackend
 import com.oblavo.v2.hostStart
 import com.oblavo.v2.idleUntil
 import io.oblavo.deals.R
+import io.oblavo.deals.view.ui.PaymentPage
+import io.oblavo.deals.view.ui.PaymentWebView
 import io.oblavo.deals.view.ui.PendingOrders
 import io.oblavo.deals.view.ui.checkoutChickenRice
 import io.oblavo.deals.view.ui.logInAsLauncher
@@ -68,5 +72,26 @@ class OrdersPaymentTest {
         val result = payByNetBanking("122002102", paid = false)
         assertEquals("Payment unsuccessful", result.findViewById<TextView>(R.id.payment_status_hdr).text.toString())
         assertEquals(1, TestBackend.server.db.orders.values.count { it.status == "PAYMENT_PENDING" && TestBackend.server.db.users[it.userId]?.mobile == "122002102" })
+    }
+
+    @Test
+    fun anAmountPaidToAMerchantKeepsTwoDecimalsAndAPaidReturnShowsSuccess() {
+        logInAsLauncher("122002105")
+        val page = Robolectric.buildActivity(PaymentPage::class.java, Intent().putExtra("merchant_id", "m-kopi")
+            .putExtra("merchant_name", "Kopi Kita")).setup().get()
+        val amount = page.findViewById<EditText>(R.id.pp_amount)
+        amount.setText("12.345")
+        assertEquals("12.34", amount.text.toString())
+        val banks = page.findViewById<GridView>(R.id.pp_banks)
+        assertTrue(idleUntil { banks.adapter?.count == 2 })
+        banks.performItemClick(null, 1, 1)
+
+        val gateway = openedNext(PaymentWebView::class.java)
+        val p = TestBackend.server.db.payments.values.single { it.merchant.merchant_id == "m-kopi" && it.orderId == null }
+        assertEquals(listOf("BANK2", "12.34"), listOf(p.bank, "%.2f".format(p.amount)))
+        p.state = PaymentState.PAID
+        shadowOf(gateway.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as WebView).webViewClient
+            .onPageStarted(null, gateway.getString(R.string.base_url) + "payments/return", null)
+        assertEquals("Payment successful", openedNext(StorePayment::class.java).findViewById<TextView>(R.id.payment_status_hdr).text.toString())
     }
 }
