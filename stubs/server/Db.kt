@@ -78,7 +78,8 @@ class Order(val order_id: String, val store_order_id: String, val userId: String
 /** What the billing stand-in answers for a payment: its status_code and TxnStatus. */
 enum class PaymentState(val code: Int, val txn: Int) { PENDING(4202, 2), PAID(4200, 0), FAILED(4201, 1), REJECTED(4204, 1), UNVERIFIED(4203, 3) }
 class Payment(val payment_id: String, val userId: String, val orderId: String?, val merchant: Merchant, val amount: Double,
-              val redeemPoints: Boolean, val method: String, val gateway: String, val bank: String) {
+              val redeemPoints: Boolean, val method: String, val gateway: String, val bank: String,
+              val points: Int = 0) {  // points redeemed by a payment without an order (scan and pay)
     val createdAt = now()
     var updatedAt = createdAt
     /** Starts PENDING and only code in the tests sets it (the gateway stand-in never marks a payment paid). */
@@ -149,7 +150,7 @@ class Db(seedPath: String) {
             val o = p.orderId?.let { orders[it] }
             if (state != PaymentState.PAID) { if (o?.status == "PAYMENT_PENDING") move(o, "PAYMENT_FAILED", p.userId); continue }
             val u = users.getValue(p.userId)
-            val used = if (o != null && p.redeemPoints) min(o.bill.redeemPoints, balance(u, o.merchant)) else 0
+            val used = if (o != null && p.redeemPoints) min(o.bill.redeemPoints, balance(u, o.merchant)) else min(p.points, balance(u, p.merchant))
             if (used > 0) points += PointEntry(u.id, p.merchant.merchant_id, -used, o?.order_id, "redeemed")
             val earned = cashback(u, p.merchant, p.amount).first
             if (earned > 0) points += PointEntry(u.id, p.merchant.merchant_id, earned, o?.order_id, "cashback")

@@ -17,9 +17,7 @@ fun StubServer.paymentRoutes() {
         val orderId = ord.str("order_id").orEmpty()
         val p = if (orderId.isEmpty()) {
             // Scan-and-pay: an amount paid straight to a merchant, with no order.
-            val m = c.db.merchant(ord.need("merchant_id")) ?: throw ApiError(404, "Merchant not found")
-            val amount = pd.str("Amount")?.toDoubleOrNull()?.takeIf { it > 0 } ?: throw ApiError(400, "Please enter an amount")
-            Payment(newId(), u.id, null, m, round2(amount), false, method, gateway, bank)
+            c.scanPayment(ord.need("merchant_id"), ord.str("coupon_id"), pd, method, gateway, bank)
         } else {
             val o = c.order(orderId)
             if (o.status != "PAYMENT_PENDING" && o.status != "PAYMENT_FAILED") throw ApiError(409, "This order is already paid")
