@@ -1,0 +1,151 @@
+package com.oblavo.v2.ui.scan
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import com.budiyev.android.codescanner.CodeScannerView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.oblavo.v2.R
+import com.oblavo.v2.TestBackend
+import com.oblavo.v2.hostStart
+import com.oblavo.v2.idleUntil
+import com.oblavo.v2.nav
+import com.oblavo.v2.nextStartedIntent
+import com.oblavo.v2.presentation.viewmodels.LoginViewModel
+import com.oblavo.v2.startLearning
+import com.oblavo.v2.ui.payment.PaymentFragment
+import com.oblavo.v2.ui.temp.LearningActivity
+import com.stripe.android.paymentsheet.PaymentSheetActivity
+import com.stripe.android.paymentsheet.PaymentSheetContract
+import com.stripe.android.paymentsheet.PaymentSheetResult
+import io.oblavo.deals.view.ui.SplashScreen
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubserver.PaymentState
+import stubserver.PointEntry
+import java.net.HttpURLConnection
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+class ScanPayTest {
+    @Before
+    fun host() = hostStart()
+
+    private val db get() = TestBackend.server.db
+
+    private fun call(path: String, body: String): JsonObject {
+        val c = URL(TestBackend.server.baseUrl + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.setRequestProperty("Content-Type", "application/json")
+        c.doOutput = true
+        c.outputStream.use { it.write(body.toByteArray()) }
+        return JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
+    }
+
+    /** Logs +60 [mobile] in (giving them [points] at Warung Pak Ali) and starts from the launcher with the dynamic link [link]. */
+    private fun start(mobile: String, link: String? = null, points: Int = 0): LearningActivity {
+        val phone = """{"code":"60","mobile":"$mobile""""
+        call("api/v1/users/login", "$phone}")
+        val tokens = call("api/v1/users/verify", """$phone,"otp":"${db.otps["60$mobile"]}"}""")
+        if (points > 0) db.points += PointEntry(db.users.values.single { it.mobile == mobile }.id, "m-nasi", points, null, "cashback")
+        val splash = Robolectric.buildActivity(SplashScreen::class.java).create().get()
+        var saved = false
+        splash.lifecycleScope.launch {
+            ViewModelProvider(splash)[LoginViewModel::class.java].saveTokens(tokens["access_token"].asString, tokens["refresh_token"].asString, splash); saved = true
+        }
+        idleUntil { saved }
+        splash.startLoginFlow(link)
+        val activity = startLearning(nextStartedIntent()!!).get()
+        idleUntil { activity.nav().currentDestination != null }
+        return activity
+    }
+
+    private fun LearningActivity.text(id: Int) = findViewById<TextView>(id)?.text?.toString()
+
+    /** Enters [amount] on the amount page once the merchant [name] shows. */
+    private fun LearningActivity.enter(name: String, amount: String) {
+        assertTrue(idleUntil { text(R.id.label) == name })
+        findViewById<EditText>(R.id.amount_input).setText(amount)
+    }
+
+    /** Pays by card from the payment page: the server prepares it and Stripe's sheet opens. */
+    private fun LearningActivity.payByCard(total: String): Intent {
+        findViewById<View>(R.id.pay).performClick()
+        assertTrue(idleUntil { text(R.id.total) == "RM $total" })
+        val payment = supportFragmentManager.findFragmentById(R.id.navController)!!.childFragmentManager.primaryNavigationFragment as PaymentFragment
+        val profile = PaymentFragment::class.java.getDeclaredField("userProfile").apply { isAccessible = true }
+        assertTrue(idleUntil { profile.get(payment) != null })
+        val before = db.payments.size
+        findViewById<View>(R.id.debit_cards).performClick()
+        assertTrue(idleUntil { db.payments.size > before })
+        var sheet: Intent? = null
+        assertTrue(idleUntil { shadowOf(this).nextStartedActivityForResult?.intent?.takeIf { it.component?.className == PaymentSheetActivity::class.java.name }?.also { sheet = it } != null })
+        return sheet!!
+    }
+
+    @Test
+    fun scanningAMerchantsCodeFromTheBottomBarOpensTheAmountPageForThatMerchant() {
+        val activity = start("133700001")
+        // The first tap asks for the camera; with it granted, the scan page opens.
+        activity.findViewById<View>(R.id.scanFragment).performClick()
+        assertEquals(Manifest.permission.CAMERA, shadowOf(activity).lastRequestedPermission.requestedPermissions.single())
+        assertEquals(R.id.homeFragment, activity.nav().currentDestination!!.id)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        activity.findViewById<View>(R.id.scanFragment).performClick()
+        assertEquals(R.id.scanFragment, activity.nav().currentDestination!!.id)
+
+        assertTrue(idleUntil { activity.findViewById<CodeScannerView>(R.id.cam_scanner) != null })
+        val scanner = activity.findViewById<CodeScannerView>(R.id.cam_scanner).scanner!!
+        scanner.decodeCallback!!.onDecoded(Result("https://oblavo.example/tabs/payments/pay?merchantId=m-kopi", null, null, BarcodeFormat.QR_CODE))
+        assertTrue(idleUntil { activity.nav().currentDestination?.id == R.id.scanPaymentFragment })
+        assertTrue(idleUntil { activity.text(R.id.label) == "Kopi Kita" })
+    }
+
+    @Test
+    fun payingAnAmountTheTestMarksPaidEndsOnTheReceiptWithThatAmount() {
+        val activity = start("133700002", "/tabs/payments/pay?merchantId=m-nasi")
+        assertEquals(R.id.scanPaymentFragment, activity.nav().currentDestination!!.id)
+        activity.enter("Warung Pak Ali", "25")
+        val sheet = activity.payByCard("25.00")
+        val payment = db.payments.values.last()
+        assertEquals(listOf("m-nasi", null, 25.0), listOf(payment.merchant.merchant_id, payment.orderId, payment.amount))
+        // Stripe's own server can't be had: the test answers for the sheet once it marked the payment paid.
+        payment.state = PaymentState.PAID
+        shadowOf(activity).receiveResult(sheet, Activity.RESULT_OK, Intent().putExtras(PaymentSheetContract.Result(PaymentSheetResult.Completed).toBundle()))
+        assertTrue(idleUntil { activity.nav().currentDestination?.id == R.id.successScanPaymentFragment })
+        assertTrue(idleUntil { activity.text(R.id.orderDetailText) == "RM 25.00 paid" })
+        assertEquals("Payment ID: ${payment.payment_id}", activity.text(R.id.order_id_txt))
+    }
+
+    @Test
+    fun applyingPointsLowersTheAmountByTheServersRuleAndPaysWithThem() {
+        val activity = start("133700003", "/tabs/payments/pay?merchantId=m-nasi", points = 50)
+        activity.enter("Warung Pak Ali", "20")
+        assertTrue(idleUntil { activity.text(R.id.applicable_rewards) == "Applicable rewards: 50 points" })
+        activity.findViewById<View>(R.id.save_using_points).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("Pay RM 15.00 using 50 points?", dialog.findViewById<TextView>(R.id.info).text.toString())
+        dialog.findViewById<View>(R.id.yes).performClick()
+        assertEquals("RM 15.00", activity.text(R.id.amount_text))
+        activity.payByCard("15.00")
+        val payment = db.payments.values.last()
+        assertEquals(listOf(15.0, 50), listOf(payment.amount, payment.points))
+    }
+}
