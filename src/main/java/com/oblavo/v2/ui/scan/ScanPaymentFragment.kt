@@ -78,9 +78,11 @@ class ScanPaymentFragment : Fragment() {
     }
 
     private suspend fun loadMerchant() {
-        val profile = merchantViewModel.getMerchantProfile(merchantId, authToken)
-        val merchant = profile.body()?.data
-        if (!profile.isSuccessful || merchant == null) {
+        // The merchant path also serves category listings, so a code that is no merchant's id
+        // gets a body that is not a profile.
+        val merchant = runCatching { merchantViewModel.getMerchantProfile(merchantId, authToken) }.getOrNull()
+            ?.takeIf { it.isSuccessful }?.body()?.data
+        if (merchant == null) {
             binding.label.text = getString(R.string.scan_pay_unknown_merchant)
             return
         }

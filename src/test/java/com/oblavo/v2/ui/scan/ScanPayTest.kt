@@ -29,6 +29,7 @@ import com.stripe.android.paymentsheet.PaymentSheetResult
 import io.oblavo.deals.view.ui.SplashScreen
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -113,6 +114,12 @@ class ScanPayTest {
 
         assertTrue(idleUntil { activity.findViewById<CodeScannerView>(R.id.cam_scanner) != null })
         val scanner = activity.findViewById<CodeScannerView>(R.id.cam_scanner).scanner!!
+        // A code that names no merchant can't be paid.
+        scanner.decodeCallback!!.onDecoded(Result("not-a-merchant", null, null, BarcodeFormat.QR_CODE))
+        assertTrue(idleUntil { activity.text(R.id.label) == "This code is not a merchant's" })
+        assertFalse(activity.findViewById<View>(R.id.pay).isEnabled)
+        activity.nav().popBackStack()
+        assertTrue(idleUntil { activity.findViewById<CodeScannerView>(R.id.cam_scanner) != null })
         scanner.decodeCallback!!.onDecoded(Result("https://oblavo.example/tabs/payments/pay?merchantId=m-kopi", null, null, BarcodeFormat.QR_CODE))
         assertTrue(idleUntil { activity.nav().currentDestination?.id == R.id.scanPaymentFragment })
         assertTrue(idleUntil { activity.text(R.id.label) == "Kopi Kita" })
