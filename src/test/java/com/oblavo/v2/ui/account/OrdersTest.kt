@@ -1,0 +1,188 @@
+package com.oblavo.v2.ui.account
+
+import android.content.pm.PackageInfo
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.oblavo.v2.R
+import com.oblavo.v2.TestBackend
+import com.oblavo.v2.hostStart
+import com.oblavo.v2.idleUntil
+import com.oblavo.v2.nav
+import com.oblavo.v2.nextStartedIntent
+import com.oblavo.v2.presentation.viewmodels.CartViewModel
+import com.oblavo.v2.presentation.viewmodels.LoginViewModel
+import com.oblavo.v2.startLearning
+import com.oblavo.v2.ui.temp.LearningActivity
+import io.oblavo.deals.view.ui.SplashScreen
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import stubserver.PaymentState
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class OrdersTest {
+    @Before
+    fun host() = hostStart()
+
+    private fun call(method: String, path: String, body: String?, token: String? = null): JsonObject {
+        val c = URL(TestBackend.server.baseUrl + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("Content-Type", "application/json")
+        token?.let { c.setRequestProperty("x-auth-token", it) }
+        body?.let { b -> c.doOutput = true; c.outputStream.use { it.write(b.toByteArray()) } }
+        return JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
+    }
+
+    /** Logs +60 [mobile] in through the server's routes; the answer holds the tokens. */
+    private fun logIn(mobile: String): JsonObject {
+        val phone = """{"code":"60","mobile":"$mobile""""
+        call("POST", "api/v1/users/login", "$phone}")
+        return call("POST", "api/v1/users/verify", """$phone,"otp":"${TestBackend.server.db.otps["60$mobile"]}"}""")
+    }
+
+    /**
+     * Checks out two lattes for pick-up at Kopi Kita and starts paying by card, as the cart and payment
+     * pages call the server; the billing stand-in is set to paid here unless [paid] is false. Returns the order's id.
+     */
+    private fun placeOrder(tokens: JsonObject, paid: Boolean = true): String {
+        val token = tokens["access_token"].asString
+        val orderId = call("POST", "api/v2/order/checkout",
+            """{"store_id":"s-kopi","order_type":2,"products":[{"product_id":"p-latte","number_of_unit":2}]}""", token)
+            .getAsJsonObject("checkout_details")["morr_order_id"].asString
+        val payment = call("POST", "api/v1/payments/prepare", """{"order":{"order_id":"$orderId","merchant_id":"m-kopi"},
+            "payment_data":{"PymtMethod":"card","PaymentGateway":"stripe"}}""", token)
+        if (paid) TestBackend.server.db.payments.getValue(payment["payment_id"].asString).state = PaymentState.PAID
+        return orderId
+    }
+
+    /** Kopi Kita's staff moves the order along its tracking states, as the merchant's app does. */
+    private fun merchantMoves(orderId: String, vararg states: String) {
+        val staff = logIn("111000002")["access_token"].asString
+        for (next in states) {
+            val current = TestBackend.server.db.orders.getValue(orderId).status
+            call("PUT", "api/v1/order/$orderId/update/track/status?current_status=$current&next_status=$next", null, staff)
+        }
+    }
+
+    /** A logged-in start on home, then the bottom bar's account page and its "your orders". */
+    private fun openOrders(tokens: JsonObject): LearningActivity {
+        val splash = Robolectric.buildActivity(SplashScreen::class.java).create().get()
+        var saved = false
+        splash.lifecycleScope.launch {
+            ViewModelProvider(splash)[LoginViewModel::class.java]
+                .saveTokens(tokens["access_token"].asString, tokens["refresh_token"].asString, splash); saved = true
+        }
+        idleUntil { saved }
+        splash.startLoginFlow(null)
+        val activity = startLearning(nextStartedIntent()!!).get()
+        idleUntil { activity.nav().currentDestination != null }
+        while (nextStartedIntent() != null) { }
+        activity.findViewById<View>(R.id.accountFragment).performClick()
+        assertTrue(idleUntil { activity.findViewById<View>(R.id.profYourOrderLayout) != null })
+        activity.findViewById<View>(R.id.profYourOrderLayout).performClick()
+        assertTrue(idleUntil { activity.nav().currentDestination!!.id == R.id.orderFragment && activity.findViewById<View>(R.id.ordersSearchViewText) != null })
+        return activity
+    }
+
+    /** The text of the view [textId] in each item the list [id] shows. */
+    private fun LearningActivity.rows(id: Int, textId: Int) =
+        findViewById<ViewGroup?>(id)?.children.orEmpty().map { it.findViewById<TextView>(textId).text.toString() }.toList()
+    private fun LearningActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
+    private fun LearningActivity.shows(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
+
+    @Test
+    fun theStatusPageFollowsTheMerchantUntilTheOrderIsResolvedAndMessagesUsOnWhatsApp() {
+        val tokens = logIn("155000001")
+        val orderId = placeOrder(tokens)
+        val activity = openOrders(tokens)
+        assertTrue(idleUntil { activity.rows(R.id.ordersCurrentOrderRecView, R.id.ordersTitleTextItem) == listOf("Kopi Kita") })
+        assertEquals(listOf(activity.getString(R.string.orders_placed)), activity.rows(R.id.ordersCurrentOrderRecView, R.id.ordersStatusTextItem))
+        assertFalse(activity.shows(R.id.ordersPastOrdersLayout))
+
+        activity.findViewById<ViewGroup>(R.id.ordersCurrentOrderRecView).getChildAt(0).performClick()
+        assertTrue(idleUntil { activity.findViewById<TextView>(R.id.orderCurrentStatusText)?.text.toString() == "ORDER PLACED" })
+        assertEquals("#$orderId", activity.text(R.id.order_id_txt))
+        assertTrue(idleUntil { activity.rows(R.id.order_summary_item_recycler_view, R.id.item_name_with_count) == listOf("Latte x2") })
+        assertFalse(activity.shows(R.id.orderEightLayout))
+
+        // The merchant's moves show at the next poll, 5 s on.
+        for ((state, shown) in listOf("IN_PROGRESS" to "IN PROGRESS", "READY" to "READY", "MERCHANT_RESOLVED" to "MERCHANT RESOLVED")) {
+            merchantMoves(orderId, state)
+            ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+            assertTrue(idleUntil { activity.text(R.id.orderCurrentStatusText) == shown })
+        }
+
+        shadowOf(activity.packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
+        activity.findViewById<View>(R.id.message_us_btn).performClick()
+        val userId = TestBackend.server.db.orders.getValue(orderId).userId
+        assertEquals("https://api.whatsapp.com/send?phone=+60100000000&text=Message from $userId\nHi Morr,\nI have a question regarding my order $orderId\n",
+            nextStartedIntent()!!.dataString)
+    }
+
+    @Test
+    fun aResolvedOrderListsUnderPastOrdersIsFoundByItsMerchantAndReordersIntoTheCart() {
+        val tokens = logIn("155000002")
+        val orderId = placeOrder(tokens)
+        merchantMoves(orderId, "IN_PROGRESS", "READY", "MERCHANT_RESOLVED")
+        val activity = openOrders(tokens)
+        assertTrue(idleUntil { activity.rows(R.id.ordersPastOrderRecyView, R.id.ordersTitleTextItem) == listOf("Kopi Kita") })
+        assertTrue(activity.shows(R.id.ordersPastOrdersLayout))
+        assertFalse(activity.shows(R.id.ordersCurrentOrdersLayout))
+
+        activity.findViewById<View>(R.id.ordersSearchViewText).performClick()
+        activity.findViewById<EditText>(R.id.ordersSearchView).setText("laksa")
+        assertTrue(idleUntil { activity.shows(R.id.ordersNotFountText) })
+        activity.findViewById<EditText>(R.id.ordersSearchView).setText("kopi")
+        assertTrue(idleUntil { activity.rows(R.id.ordersSearchRecyView, R.id.ordersTitleTextItem) == listOf("Kopi Kita") })
+        assertFalse(activity.shows(R.id.ordersNotFountText))
+
+        // A past order opens with its reorder button, which fills the empty cart with the order's items.
+        activity.findViewById<ViewGroup>(R.id.ordersSearchRecyView).getChildAt(0).performClick()
+        assertTrue(idleUntil { activity.findViewById<View>(R.id.orderReorderButton) != null })
+        assertTrue(activity.shows(R.id.orderEightLayout))
+        assertFalse(activity.shows(R.id.orderSecondLayout))
+        assertTrue(idleUntil { activity.text(R.id.order_id_txt) == "#$orderId" })
+        activity.findViewById<View>(R.id.orderReorderButton).performClick()
+        assertTrue(idleUntil { activity.nav().currentDestination!!.id == R.id.cartFragment })
+        val args = activity.nav().currentBackStackEntry!!.arguments!!
+        assertEquals(listOf("m-kopi", "s-kopi", "pickup"), listOf("merchantID", "storeID", "deliveryOption").map { args.getString(it) })
+        assertEquals(listOf("Latte" to 2), ViewModelProvider(activity)[CartViewModel::class.java].getCartOrders().map { it.productName to it.count })
+    }
+
+    @Test
+    fun transactionsListThePaymentsMadeNewestFirst() {
+        val tokens = logIn("155000003")
+        placeOrder(tokens)
+        placeOrder(tokens, paid = false)
+        val activity = openOrders(tokens)
+        activity.findViewById<View>(R.id.ordersTransactionImage).performClick()
+        assertTrue(idleUntil { activity.nav().currentDestination!!.id == R.id.transactionFragment })
+        assertTrue(idleUntil { activity.rows(R.id.transRecyclerView, R.id.transTitleTextText).size == 2 })
+        val user = TestBackend.server.db.users.values.single { it.mobile == "155000003" }
+        val payments = TestBackend.server.db.payments.values.filter { it.userId == user.id }.reversed()
+        assertEquals(payments.map { activity.getString(R.string.payment_id, it.payment_id) }, activity.rows(R.id.transRecyclerView, R.id.transPaymentIdText))
+        assertEquals(listOf(R.string.payment_pending, R.string.payment_success).map { activity.getString(it) },
+            activity.rows(R.id.transRecyclerView, R.id.transStatusText))
+        assertEquals(payments.map { String.format(Locale.ROOT, "RM %.2f", it.amount) }, activity.rows(R.id.transRecyclerView, R.id.transRmValueText))
+        assertFalse(activity.shows(R.id.transShimmer))
+    }
+}
