@@ -122,7 +122,7 @@ class OrdersTest {
         assertTrue(idleUntil { activity.findViewById<TextView>(R.id.orderCurrentStatusText)?.text.toString() == "ORDER PLACED" })
         assertEquals("#$orderId", activity.text(R.id.order_id_txt))
         assertTrue(idleUntil { activity.rows(R.id.order_summary_item_recycler_view, R.id.item_name_with_count) == listOf("Latte x2") })
-        assertFalse(activity.shows(R.id.orderEightLayout))
+        assertFalse(activity.findViewById<View>(R.id.orderReorderButton).isShown)
 
         // The merchant's moves show at the next poll, 5 s on.
         for ((state, shown) in listOf("IN_PROGRESS" to "IN PROGRESS", "READY" to "READY", "MERCHANT_RESOLVED" to "MERCHANT RESOLVED")) {
@@ -149,6 +149,7 @@ class OrdersTest {
         assertFalse(activity.shows(R.id.ordersCurrentOrdersLayout))
 
         activity.findViewById<View>(R.id.ordersSearchViewText).performClick()
+        assertFalse(activity.findViewById<View>(R.id.ordersPastOrderRecyView).isShown)
         activity.findViewById<EditText>(R.id.ordersSearchView).setText("laksa")
         assertTrue(idleUntil { activity.shows(R.id.ordersNotFountText) })
         activity.findViewById<EditText>(R.id.ordersSearchView).setText("kopi")
@@ -158,8 +159,8 @@ class OrdersTest {
         // A past order opens with its reorder button, which fills the empty cart with the order's items.
         activity.findViewById<ViewGroup>(R.id.ordersSearchRecyView).getChildAt(0).performClick()
         assertTrue(idleUntil { activity.findViewById<View>(R.id.orderReorderButton) != null })
-        assertTrue(activity.shows(R.id.orderEightLayout))
-        assertFalse(activity.shows(R.id.orderSecondLayout))
+        assertTrue(activity.findViewById<View>(R.id.orderReorderButton).isShown)
+        assertFalse(activity.findViewById<View>(R.id.orderCurrentStatusText).isShown)
         assertTrue(idleUntil { activity.text(R.id.order_id_txt) == "#$orderId" })
         activity.findViewById<View>(R.id.orderReorderButton).performClick()
         assertTrue(idleUntil { activity.nav().currentDestination!!.id == R.id.cartFragment })
