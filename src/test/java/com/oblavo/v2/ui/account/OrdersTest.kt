@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -83,8 +84,8 @@ class OrdersTest {
         }
     }
 
-    /** A logged-in start on home, then the bottom bar's account page and its "your orders". */
-    private fun openOrders(tokens: JsonObject): LearningActivity {
+    /** A logged-in start: the tokens stored as the login screen stores them, then the launcher's hand-over to home. */
+    private fun start(tokens: JsonObject): LearningActivity {
         val splash = Robolectric.buildActivity(SplashScreen::class.java).create().get()
         var saved = false
         splash.lifecycleScope.launch {
@@ -96,6 +97,12 @@ class OrdersTest {
         val activity = startLearning(nextStartedIntent()!!).get()
         idleUntil { activity.nav().currentDestination != null }
         while (nextStartedIntent() != null) { }
+        return activity
+    }
+
+    /** The bottom bar's account page and its "your orders". */
+    private fun openOrders(tokens: JsonObject): LearningActivity {
+        val activity = start(tokens)
         activity.findViewById<View>(R.id.accountFragment).performClick()
         assertTrue(idleUntil { activity.findViewById<View>(R.id.profYourOrderLayout) != null })
         activity.findViewById<View>(R.id.profYourOrderLayout).performClick()
@@ -110,15 +117,13 @@ class OrdersTest {
     private fun LearningActivity.shows(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
 
     @Test
-    fun theStatusPageFollowsTheMerchantUntilTheOrderIsResolvedAndMessagesUsOnWhatsApp() {
+    fun afterPaymentTheStatusPageFollowsTheMerchantAtEachPollUntilResolvedAndMessagesUsOnWhatsApp() {
         val tokens = logIn("155000001")
         val orderId = placeOrder(tokens)
-        val activity = openOrders(tokens)
-        assertTrue(idleUntil { activity.rows(R.id.ordersCurrentOrderRecView, R.id.ordersTitleTextItem) == listOf("Kopi Kita") })
-        assertEquals(listOf(activity.getString(R.string.orders_placed)), activity.rows(R.id.ordersCurrentOrderRecView, R.id.ordersStatusTextItem))
-        assertFalse(activity.shows(R.id.ordersPastOrdersLayout))
-
-        activity.findViewById<ViewGroup>(R.id.ordersCurrentOrderRecView).getChildAt(0).performClick()
+        val activity = start(tokens)
+        // Payment processing verifies the paid payment and hands its order on to the status page.
+        val paymentId = TestBackend.server.db.payments.values.single { it.orderId == orderId }.payment_id
+        activity.nav().navigate(R.id.payment_processing_fragment, bundleOf("transactionID" to paymentId, "orderID" to orderId))
         assertTrue(idleUntil { activity.findViewById<TextView>(R.id.orderCurrentStatusText)?.text.toString() == "ORDER PLACED" })
         assertEquals("#$orderId", activity.text(R.id.order_id_txt))
         assertTrue(idleUntil { activity.rows(R.id.order_summary_item_recycler_view, R.id.item_name_with_count) == listOf("Latte x2") })
@@ -170,11 +175,21 @@ class OrdersTest {
     }
 
     @Test
-    fun transactionsListThePaymentsMadeNewestFirst() {
+    fun ordersListAsCurrentOrPastAndTransactionsListThePaymentsNewestFirst() {
         val tokens = logIn("155000003")
         placeOrder(tokens)
         placeOrder(tokens, paid = false)
         val activity = openOrders(tokens)
+        // The paid order is current; the unpaid one is past, with its payment issue.
+        assertTrue(idleUntil { activity.rows(R.id.ordersPastOrderRecyView, R.id.ordersStatusTextItem) == listOf(activity.getString(R.string.payment_issue)) })
+        assertTrue(idleUntil { activity.rows(R.id.ordersCurrentOrderRecView, R.id.ordersTitleTextItem) == listOf("Kopi Kita") })
+        assertEquals(listOf(activity.getString(R.string.orders_placed)), activity.rows(R.id.ordersCurrentOrderRecView, R.id.ordersStatusTextItem))
+        activity.findViewById<ViewGroup>(R.id.ordersCurrentOrderRecView).getChildAt(0).performClick()
+        assertTrue(idleUntil { activity.findViewById<TextView>(R.id.orderCurrentStatusText)?.text.toString() == "ORDER PLACED" })
+        assertFalse(activity.findViewById<View>(R.id.orderReorderButton).isShown)
+        activity.nav().popBackStack()
+        assertTrue(idleUntil { activity.findViewById<View>(R.id.ordersTransactionImage) != null })
+
         activity.findViewById<View>(R.id.ordersTransactionImage).performClick()
         assertTrue(idleUntil { activity.nav().currentDestination!!.id == R.id.transactionFragment })
         assertTrue(idleUntil { activity.rows(R.id.transRecyclerView, R.id.transTitleTextText).size == 2 })
