@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.core.view.children
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.JsonObject
@@ -85,7 +86,7 @@ class OrdersTest {
     }
 
     /** A logged-in start: the tokens stored as the login screen stores them, then the launcher's hand-over to home. */
-    private fun start(tokens: JsonObject): LearningActivity {
+    private fun start(tokens: JsonObject, merchantId: String? = null): LearningActivity {
         val splash = Robolectric.buildActivity(SplashScreen::class.java).create().get()
         var saved = false
         splash.lifecycleScope.launch {
@@ -94,10 +95,31 @@ class OrdersTest {
         }
         idleUntil { saved }
         splash.startLoginFlow(null)
-        val activity = startLearning(nextStartedIntent()!!).get()
+        val intent = nextStartedIntent()!!
+        merchantId?.let { intent.putExtra("isFromMerchantSearch", true).putExtra("searchMerchantId", it) }
+        val activity = startLearning(intent).get()
         idleUntil { activity.nav().currentDestination != null }
         while (nextStartedIntent() != null) { }
         return activity
+    }
+
+    /**
+     * Orders a Butter Croissant for pick-up through the app: Kopi Kita's page, its cart and the
+     * cart's checkout, which opens payment. Returns payment's arguments.
+     */
+    private fun LearningActivity.orderThroughTheApp(): android.os.Bundle {
+        val sheet = { (supportFragmentManager.findFragmentByTag("Delivery Options") as DialogFragment?)?.view }
+        assertTrue(idleUntil { sheet()?.isAttachedToWindow == true })
+        sheet()!!.findViewById<View>(R.id.pick_up).performClick()
+        val rows = { findViewById<ViewGroup>(R.id.recyclerview).children.filter { it.findViewById<TextView>(R.id.heading).text == "Butter Croissant" } }
+        assertTrue(idleUntil { rows().any() })
+        rows().first().findViewById<View>(R.id.add_button).performClick()
+        assertTrue(idleUntil { findViewById<View>(R.id.card_view_outer)?.isShown == true })
+        findViewById<View>(R.id.view_cart_containers).performClick()
+        assertTrue(idleUntil { findViewById<View>(R.id.order_summary_view_container)?.isShown == true })
+        findViewById<View>(R.id.view_cart_containers).performClick()
+        assertTrue(idleUntil { nav().currentDestination?.id == R.id.paymentFragment })
+        return nav().currentBackStackEntry!!.arguments!!
     }
 
     /** The bottom bar's account page and its "your orders". */
@@ -117,16 +139,20 @@ class OrdersTest {
     private fun LearningActivity.shows(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
 
     @Test
-    fun afterPaymentTheStatusPageFollowsTheMerchantAtEachPollUntilResolvedAndMessagesUsOnWhatsApp() {
+    fun anOrderPlacedInTheAppShowsItsStatusWhichFollowsTheMerchantAtEachPollUntilResolvedAndMessagesUsOnWhatsApp() {
         val tokens = logIn("155000001")
-        val orderId = placeOrder(tokens)
-        val activity = start(tokens)
-        // Payment processing verifies the paid payment and hands its order on to the status page.
-        val paymentId = TestBackend.server.db.payments.values.single { it.orderId == orderId }.payment_id
+        val activity = start(tokens, merchantId = "m-kopi")
+        val payment = activity.orderThroughTheApp()
+        val orderId = payment.getString("morrOrderID")!!
+        // Paid as the payment page asks the server (the billing stand-in set to paid here); processing
+        // verifies it and hands the order on to its status page.
+        val paymentId = call("POST", "api/v1/payments/prepare", """{"order":{"order_id":"$orderId","merchant_id":"m-kopi"},
+            "payment_data":{"PymtMethod":"card","PaymentGateway":"stripe"}}""", tokens["access_token"].asString)["payment_id"].asString
+        TestBackend.server.db.payments.getValue(paymentId).state = PaymentState.PAID
         activity.nav().navigate(R.id.payment_processing_fragment, bundleOf("transactionID" to paymentId, "orderID" to orderId))
         assertTrue(idleUntil { activity.findViewById<TextView>(R.id.orderCurrentStatusText)?.text.toString() == "ORDER PLACED" })
         assertEquals("#$orderId", activity.text(R.id.order_id_txt))
-        assertTrue(idleUntil { activity.rows(R.id.order_summary_item_recycler_view, R.id.item_name_with_count) == listOf("Latte x2") })
+        assertTrue(idleUntil { activity.rows(R.id.order_summary_item_recycler_view, R.id.item_name_with_count) == listOf("Butter Croissant x1") })
         assertFalse(activity.findViewById<View>(R.id.orderReorderButton).isShown)
 
         // The merchant's moves show at the next poll, 5 s on.
