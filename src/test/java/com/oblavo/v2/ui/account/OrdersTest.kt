@@ -144,14 +144,15 @@ class OrdersTest {
         val activity = start(tokens, merchantId = "m-kopi")
         val payment = activity.orderThroughTheApp()
         val orderId = payment.getString("morrOrderID")!!
+        val storeOrderId = payment.getString("orderID")!!
         // Paid as the payment page asks the server (the billing stand-in set to paid here); processing
         // verifies it and hands the order on to its status page.
         val paymentId = call("POST", "api/v1/payments/prepare", """{"order":{"order_id":"$orderId","merchant_id":"m-kopi"},
             "payment_data":{"PymtMethod":"card","PaymentGateway":"stripe"}}""", tokens["access_token"].asString)["payment_id"].asString
         TestBackend.server.db.payments.getValue(paymentId).state = PaymentState.PAID
-        activity.nav().navigate(R.id.payment_processing_fragment, bundleOf("transactionID" to paymentId, "orderID" to orderId))
+        activity.nav().navigate(R.id.payment_processing_fragment, bundleOf("transactionID" to paymentId, "orderID" to storeOrderId))
         assertTrue(idleUntil { activity.findViewById<TextView>(R.id.orderCurrentStatusText)?.text.toString() == "ORDER PLACED" })
-        assertEquals("#$orderId", activity.text(R.id.order_id_txt))
+        assertEquals("#$storeOrderId", activity.text(R.id.order_id_txt))
         assertTrue(idleUntil { activity.rows(R.id.order_summary_item_recycler_view, R.id.item_name_with_count) == listOf("Butter Croissant x1") })
         assertFalse(activity.findViewById<View>(R.id.orderReorderButton).isShown)
 
@@ -165,7 +166,7 @@ class OrdersTest {
         shadowOf(activity.packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
         activity.findViewById<View>(R.id.message_us_btn).performClick()
         val userId = TestBackend.server.db.orders.getValue(orderId).userId
-        assertEquals("https://api.whatsapp.com/send?phone=+60100000000&text=Message from $userId\nHi Morr,\nI have a question regarding my order $orderId\n",
+        assertEquals("https://api.whatsapp.com/send?phone=+60100000000&text=Message from $userId\nHi Morr,\nI have a question regarding my order $storeOrderId\n",
             nextStartedIntent()!!.dataString)
     }
 
