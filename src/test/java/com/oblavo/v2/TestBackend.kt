@@ -4,6 +4,8 @@ import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import androidx.navigation.NavController
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import androidx.navigation.fragment.NavHostFragment
 import com.facebook.internal.FacebookInitProvider
 import com.google.firebase.provider.FirebaseInitProvider
@@ -15,6 +17,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import stubserver.StubServer
 
@@ -76,3 +80,20 @@ fun startLearning(intent: Intent): ActivityController<LearningActivity> =
 
 fun LearningActivity.nav(): NavController =
     (supportFragmentManager.findFragmentById(R.id.navController) as NavHostFragment).navController
+
+/** One call to the backend's routes as the app makes it: JSON in and out, the token in x-auth-token. */
+fun serverCall(method: String, path: String, body: String?, token: String? = null): JsonObject {
+    val c = URL(TestBackend.server.baseUrl + path).openConnection() as HttpURLConnection
+    c.requestMethod = method
+    c.setRequestProperty("Content-Type", "application/json")
+    token?.let { c.setRequestProperty("x-auth-token", it) }
+    body?.let { b -> c.doOutput = true; c.outputStream.use { it.write(b.toByteArray()) } }
+    return JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
+}
+
+/** Logs +60 [mobile] in through the backend's routes with the OTP it sent; the answer holds the tokens. */
+fun serverLogIn(mobile: String): JsonObject {
+    val phone = """{"code":"60","mobile":"$mobile""""
+    serverCall("POST", "api/v1/users/login", "$phone}")
+    return serverCall("POST", "api/v1/users/verify", """$phone,"otp":"${TestBackend.server.db.otps["60$mobile"]}"}""")
+}

@@ -7,8 +7,6 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.oblavo.v2.R
 import com.oblavo.v2.TestBackend
 import com.oblavo.v2.hostStart
@@ -17,6 +15,7 @@ import com.oblavo.v2.nav
 import com.oblavo.v2.nextStartedIntent
 import com.oblavo.v2.presentation.viewmodels.LearningViewModel
 import com.oblavo.v2.presentation.viewmodels.LoginViewModel
+import com.oblavo.v2.serverCall
 import com.oblavo.v2.startLearning
 import com.oblavo.v2.storage.Preferences
 import com.oblavo.v2.ui.bottomSheets.OrderContactInfoBottomSheetModal
@@ -33,22 +32,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubserver.User
-import java.net.HttpURLConnection
-import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     @Before
     fun host() = hostStart()
 
-    private fun call(path: String, body: String): JsonObject {
-        val c = URL(TestBackend.server.baseUrl + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.setRequestProperty("Content-Type", "application/json")
-        c.doOutput = true
-        c.outputStream.use { it.write(body.toByteArray()) }
-        return JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
-    }
+    private fun call(path: String, body: String) = serverCall("POST", path, body)
 
     private fun user(mobile: String): User = TestBackend.server.db.users.values.single { it.mobile == mobile }
 

@@ -11,7 +11,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.oblavo.v2.R
 import com.oblavo.v2.TestBackend
 import com.oblavo.v2.hostStart
@@ -20,6 +19,8 @@ import com.oblavo.v2.nav
 import com.oblavo.v2.nextStartedIntent
 import com.oblavo.v2.presentation.viewmodels.CartViewModel
 import com.oblavo.v2.presentation.viewmodels.LoginViewModel
+import com.oblavo.v2.serverCall
+import com.oblavo.v2.serverLogIn
 import com.oblavo.v2.startLearning
 import com.oblavo.v2.ui.temp.LearningActivity
 import io.oblavo.deals.view.ui.SplashScreen
@@ -35,8 +36,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubserver.PaymentState
-import java.net.HttpURLConnection
-import java.net.URL
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -45,32 +44,16 @@ class OrdersTest {
     @Before
     fun host() = hostStart()
 
-    private fun call(method: String, path: String, body: String?, token: String? = null): JsonObject {
-        val c = URL(TestBackend.server.baseUrl + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Content-Type", "application/json")
-        token?.let { c.setRequestProperty("x-auth-token", it) }
-        body?.let { b -> c.doOutput = true; c.outputStream.use { it.write(b.toByteArray()) } }
-        return JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
-    }
-
-    /** Logs +60 [mobile] in through the server's routes; the answer holds the tokens. */
-    private fun logIn(mobile: String): JsonObject {
-        val phone = """{"code":"60","mobile":"$mobile""""
-        call("POST", "api/v1/users/login", "$phone}")
-        return call("POST", "api/v1/users/verify", """$phone,"otp":"${TestBackend.server.db.otps["60$mobile"]}"}""")
-    }
-
     /**
      * Checks out two lattes for pick-up at Kopi Kita and starts paying by card, as the cart and payment
      * pages call the server; the billing stand-in is set to paid here unless [paid] is false. Returns the order's id.
      */
     private fun placeOrder(tokens: JsonObject, paid: Boolean = true): String {
         val token = tokens["access_token"].asString
-        val orderId = call("POST", "api/v2/order/checkout",
+        val orderId = serverCall("POST", "api/v2/order/checkout",
             """{"store_id":"s-kopi","order_type":2,"products":[{"product_id":"p-latte","number_of_unit":2}]}""", token)
             .getAsJsonObject("checkout_details")["morr_order_id"].asString
-        val payment = call("POST", "api/v1/payments/prepare", """{"order":{"order_id":"$orderId","merchant_id":"m-kopi"},
+        val payment = serverCall("POST", "api/v1/payments/prepare", """{"order":{"order_id":"$orderId","merchant_id":"m-kopi"},
             "payment_data":{"PymtMethod":"card","PaymentGateway":"stripe"}}""", token)
         if (paid) TestBackend.server.db.payments.getValue(payment["payment_id"].asString).state = PaymentState.PAID
         return orderId
@@ -78,10 +61,10 @@ class OrdersTest {
 
     /** Kopi Kita's staff moves the order along its tracking states, as the merchant's app does. */
     private fun merchantMoves(orderId: String, vararg states: String) {
-        val staff = logIn("111000002")["access_token"].asString
+        val staff = serverLogIn("111000002")["access_token"].asString
         for (next in states) {
             val current = TestBackend.server.db.orders.getValue(orderId).status
-            call("PUT", "api/v1/order/$orderId/update/track/status?current_status=$current&next_status=$next", null, staff)
+            serverCall("PUT", "api/v1/order/$orderId/update/track/status?current_status=$current&next_status=$next", null, staff)
         }
     }
 
@@ -140,14 +123,14 @@ class OrdersTest {
 
     @Test
     fun anOrderPlacedInTheAppShowsItsStatusWhichFollowsTheMerchantAtEachPollUntilResolvedAndMessagesUsOnWhatsApp() {
-        val tokens = logIn("155000001")
+        val tokens = serverLogIn("155000001")
         val activity = start(tokens, merchantId = "m-kopi")
         val payment = activity.orderThroughTheApp()
         val orderId = payment.getString("morrOrderID")!!
         val storeOrderId = payment.getString("orderID")!!
         // Paid as the payment page asks the server (the billing stand-in set to paid here); processing
         // verifies it and hands the order on to its status page.
-        val paymentId = call("POST", "api/v1/payments/prepare", """{"order":{"order_id":"$orderId","merchant_id":"m-kopi"},
+        val paymentId = serverCall("POST", "api/v1/payments/prepare", """{"order":{"order_id":"$orderId","merchant_id":"m-kopi"},
             "payment_data":{"PymtMethod":"card","PaymentGateway":"stripe"}}""", tokens["access_token"].asString)["payment_id"].asString
         TestBackend.server.db.payments.getValue(paymentId).state = PaymentState.PAID
         activity.nav().navigate(R.id.payment_processing_fragment, bundleOf("transactionID" to paymentId, "orderID" to storeOrderId))
@@ -172,7 +155,7 @@ class OrdersTest {
 
     @Test
     fun aResolvedOrderListsUnderPastOrdersIsFoundByItsMerchantAndReordersIntoTheCart() {
-        val tokens = logIn("155000002")
+        val tokens = serverLogIn("155000002")
         val orderId = placeOrder(tokens)
         merchantMoves(orderId, "IN_PROGRESS", "READY", "MERCHANT_RESOLVED")
         val activity = openOrders(tokens)
@@ -203,7 +186,7 @@ class OrdersTest {
 
     @Test
     fun ordersListAsCurrentOrPastAndTransactionsListThePaymentsNewestFirst() {
-        val tokens = logIn("155000003")
+        val tokens = serverLogIn("155000003")
         placeOrder(tokens)
         placeOrder(tokens, paid = false)
         val activity = openOrders(tokens)

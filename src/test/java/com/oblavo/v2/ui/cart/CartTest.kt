@@ -10,8 +10,6 @@ import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.oblavo.v2.R
 import com.oblavo.v2.TestBackend
 import com.oblavo.v2.hostStart
@@ -20,6 +18,7 @@ import com.oblavo.v2.nav
 import com.oblavo.v2.nextStartedIntent
 import com.oblavo.v2.presentation.viewmodels.AppViewModel
 import com.oblavo.v2.presentation.viewmodels.LoginViewModel
+import com.oblavo.v2.serverCall
 import com.oblavo.v2.startLearning
 import com.oblavo.v2.ui.temp.LearningActivity
 import io.oblavo.deals.view.ui.SplashScreen
@@ -34,8 +33,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import java.net.HttpURLConnection
-import java.net.URL
 import stubserver.PaymentState
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,15 +42,7 @@ class CartTest {
 
     private val db get() = TestBackend.server.db
 
-    private fun call(path: String, body: String, token: String? = null): JsonObject {
-        val c = URL(TestBackend.server.baseUrl + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.setRequestProperty("Content-Type", "application/json")
-        token?.let { c.setRequestProperty("x-auth-token", it) }
-        c.doOutput = true
-        c.outputStream.use { it.write(body.toByteArray()) }
-        return JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
-    }
+    private fun call(path: String, body: String, token: String? = null) = serverCall("POST", path, body, token)
 
     /**
      * Logs +60 [mobile] in with a saved address at [location], opens [merchantId]'s page as the

@@ -11,11 +11,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.oblavo.v2.R
 import com.oblavo.v2.data.models.essentials.ItemType
-import com.oblavo.v2.TestBackend
 import com.oblavo.v2.hostStart
 import com.oblavo.v2.idleUntil
 import com.oblavo.v2.nav
@@ -23,6 +20,7 @@ import com.oblavo.v2.nextStartedIntent
 import com.oblavo.v2.presentation.adapter.PopularRestaurantsAdapter
 import com.oblavo.v2.presentation.viewmodels.CartViewModel
 import com.oblavo.v2.presentation.viewmodels.LoginViewModel
+import com.oblavo.v2.serverLogIn
 import com.oblavo.v2.startLearning
 import com.oblavo.v2.ui.temp.LearningActivity
 import io.oblavo.deals.view.ui.SplashScreen
@@ -40,8 +38,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import java.net.HttpURLConnection
-import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class BrowseTest {
@@ -57,16 +53,7 @@ class BrowseTest {
 
     /** Logs +60 [mobile] in through the server's routes; the launcher's hand-over to the logged-in user. */
     private fun handOver(mobile: String): Intent {
-        fun post(path: String, body: String): JsonObject {
-            val c = URL(TestBackend.server.baseUrl + path).openConnection() as HttpURLConnection
-            c.requestMethod = "POST"; c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/json")
-            c.outputStream.use { it.write(body.toByteArray()) }
-            return JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
-        }
-        val phone = """{"code":"60","mobile":"$mobile""""
-        post("api/v1/users/login", "$phone}")
-        val tokens = post("api/v1/users/verify", """$phone,"otp":"${TestBackend.server.db.otps["60$mobile"]}"}""")
+        val tokens = serverLogIn(mobile)
         val splash = Robolectric.buildActivity(SplashScreen::class.java).create().get()
         var saved = false
         splash.lifecycleScope.launch {

@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.oblavo.v2.R
 import com.oblavo.v2.TestBackend
 import com.oblavo.v2.hostStart
@@ -18,6 +17,8 @@ import com.oblavo.v2.nav
 import com.oblavo.v2.nextStartedIntent
 import com.oblavo.v2.presentation.viewmodels.AppViewModel
 import com.oblavo.v2.presentation.viewmodels.LoginViewModel
+import com.oblavo.v2.serverCall
+import com.oblavo.v2.serverLogIn
 import com.oblavo.v2.startLearning
 import com.oblavo.v2.ui.temp.LearningActivity
 import io.oblavo.deals.view.ui.SplashScreen
@@ -33,7 +34,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.PaymentState
-import java.net.HttpURLConnection
 import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,30 +41,14 @@ class HomeFragmentTest {
     @Before
     fun host() = hostStart()
 
-    private fun call(method: String, path: String, body: String?, token: String? = null): JsonObject {
-        val c = URL(TestBackend.server.baseUrl + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Content-Type", "application/json")
-        token?.let { c.setRequestProperty("x-auth-token", it) }
-        body?.let { b -> c.doOutput = true; c.outputStream.use { it.write(b.toByteArray()) } }
-        return JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
-    }
-
-    /** Logs +60 [mobile] in through the server's routes; the answer holds the tokens. */
-    private fun logIn(mobile: String): JsonObject {
-        val phone = """{"code":"60","mobile":"$mobile""""
-        call("POST", "api/v1/users/login", "$phone}")
-        return call("POST", "api/v1/users/verify", """$phone,"otp":"${TestBackend.server.db.otps["60$mobile"]}"}""")
-    }
-
     /** A pick-up order of two [productId] at [storeId], paid (the billing stand-in set to paid here); returns its id. */
     private fun placePaidOrder(tokens: JsonObject, storeId: String, productId: String): String {
         val token = tokens["access_token"].asString
-        val orderId = call("POST", "api/v2/order/checkout",
+        val orderId = serverCall("POST", "api/v2/order/checkout",
             """{"store_id":"$storeId","order_type":2,"products":[{"product_id":"$productId","number_of_unit":2}]}""", token)
             .getAsJsonObject("checkout_details")["morr_order_id"].asString
         val merchantId = TestBackend.server.db.orders.getValue(orderId).merchant.merchant_id
-        val payment = call("POST", "api/v1/payments/prepare", """{"order":{"order_id":"$orderId","merchant_id":"$merchantId"},
+        val payment = serverCall("POST", "api/v1/payments/prepare", """{"order":{"order_id":"$orderId","merchant_id":"$merchantId"},
             "payment_data":{"PymtMethod":"card","PaymentGateway":"stripe"}}""", token)
         TestBackend.server.db.payments.getValue(payment["payment_id"].asString).state = PaymentState.PAID
         return orderId
@@ -92,7 +76,7 @@ class HomeFragmentTest {
     fun homeShowsTheServersRowsAndOpensANearbyMerchant() {
         // A user who allowed location: with no fix from the fused location provider, nearby uses the fallback location.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
-        val tokens = logIn("122000001")
+        val tokens = serverLogIn("122000001")
         placePaidOrder(tokens, "s-nasi", "p-ayam")
         val activity = start(tokens)
         assertEquals(R.id.homeFragment, activity.nav().currentDestination!!.id)
@@ -110,7 +94,7 @@ class HomeFragmentTest {
 
     @Test
     fun bannersAndQuickLinksOpenThePageTheirLinkTypeNames() {
-        val activity = start(logIn("122000004"))
+        val activity = start(serverLogIn("122000004"))
         fun open(view: View, destination: Int, key: String, value: String) {
             view.performClick()
             assertTrue(idleUntil { activity.nav().currentDestination!!.id == destination })
@@ -134,7 +118,7 @@ class HomeFragmentTest {
 
     @Test
     fun nearbyFollowsTheChosenLocation() {
-        val tokens = logIn("122000005")
+        val tokens = serverLogIn("122000005")
         ViewModelProvider(start(tokens))[AppViewModel::class.java].setLatLongOfUser(5.4141, 100.3288)
         val activity = start(tokens)
         assertTrue(idleUntil { activity.row(R.id.nearby_recycler_view, R.id.title1).isNotEmpty() })
@@ -143,7 +127,7 @@ class HomeFragmentTest {
 
     @Test
     fun deepLinksOpenTheMerchantOrItsProduct() {
-        val tokens = logIn("122000006")
+        val tokens = serverLogIn("122000006")
         var activity = start(tokens, "/tabs/merchants/m-nasi")
         assertTrue(idleUntil { activity.nav().currentDestination!!.id == R.id.merchantFragment })
         assertEquals("m-nasi", activity.destination().arguments!!.getString("merchantId"))
@@ -154,9 +138,9 @@ class HomeFragmentTest {
 
     @Test
     fun aReferralLinkIsRedeemedOnce() {
-        val referrer = logIn("122000002")["access_token"].asString
-        val path = URL(call("GET", "api/v1/referrals/m-kopi", null, referrer)["link"].asString).path
-        val tokens = logIn("122000003")
+        val referrer = serverLogIn("122000002")["access_token"].asString
+        val path = URL(serverCall("GET", "api/v1/referrals/m-kopi", null, referrer)["link"].asString).path
+        val tokens = serverLogIn("122000003")
         start(tokens, path)
         assertTrue(idleUntil { ShadowToast.showedToast("Referral added successfully. Enjoy lifetime extra cash back at Kopi Kita.") })
         val again = start(tokens, path)
@@ -167,7 +151,7 @@ class HomeFragmentTest {
 
     @Test
     fun thePendingStripShowsTheOrderInProgressAndOpensItsStatus() {
-        val tokens = logIn("122000007")
+        val tokens = serverLogIn("122000007")
         val orderId = placePaidOrder(tokens, "s-kopi", "p-latte")
         val activity = start(tokens)
         val page = { activity.findViewById<ViewPager2>(R.id.pendOrderViewPager2).getChildAt(0) as ViewGroup }

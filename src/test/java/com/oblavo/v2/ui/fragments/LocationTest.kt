@@ -20,7 +20,6 @@ import com.google.android.libraries.places.api.net.FetchPlaceResponse
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse
 import com.google.android.libraries.places.api.net.PlacesClient
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.oblavo.v2.R
 import com.oblavo.v2.TestBackend
 import com.oblavo.v2.hostStart
@@ -28,6 +27,8 @@ import com.oblavo.v2.idleUntil
 import com.oblavo.v2.nav
 import com.oblavo.v2.nextStartedIntent
 import com.oblavo.v2.presentation.viewmodels.LoginViewModel
+import com.oblavo.v2.serverCall
+import com.oblavo.v2.serverLogIn
 import com.oblavo.v2.startLearning
 import com.oblavo.v2.ui.temp.LearningActivity
 import com.oblavo.v2.utilities.GooglePlacesHelper
@@ -45,8 +46,6 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import java.lang.reflect.Proxy
-import java.net.HttpURLConnection
-import java.net.URL
 import java.util.Locale
 
 /** The device's geocoder: answers every point with [answer] (Robolectric's own answers nothing unless told per instance). */
@@ -64,23 +63,8 @@ class LocationTest {
     @Before
     fun host() = hostStart()
 
-    private fun call(method: String, path: String, body: String?, token: String? = null): JsonObject {
-        val c = URL(TestBackend.server.baseUrl + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Content-Type", "application/json")
-        token?.let { c.setRequestProperty("x-auth-token", it) }
-        body?.let { b -> c.doOutput = true; c.outputStream.use { it.write(b.toByteArray()) } }
-        return JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
-    }
-
-    private fun logIn(mobile: String): JsonObject {
-        val phone = """{"code":"60","mobile":"$mobile""""
-        call("POST", "api/v1/users/login", "$phone}")
-        return call("POST", "api/v1/users/verify", """$phone,"otp":"${TestBackend.server.db.otps["60$mobile"]}"}""")
-    }
-
     private fun saveAddress(tokens: JsonObject, nickname: String, location: String, address: String) =
-        call("POST", "api/v1/users/address", """{"nickname":"$nickname","location":"$location","address":"$address","state":"Penang"}""",
+        serverCall("POST", "api/v1/users/address", """{"nickname":"$nickname","location":"$location","address":"$address","state":"Penang"}""",
             tokens["access_token"].asString)
 
     private fun addressesOf(mobile: String) = TestBackend.server.db.let { db ->
@@ -172,7 +156,7 @@ class LocationTest {
 
     @Test
     fun aPlacePinnedOnTheMapIsSavedWithItsNicknameAndListsUnderSavedAddresses() {
-        val activity = start(logIn("123000001"))
+        val activity = start(serverLogIn("123000001"))
         pinAndSave(activity, 0, "Jalan Ampang", LatLng(3.1597, 101.7131), "Gym")
         val saved = addressesOf("123000001").single()
         assertEquals(listOf("Gym", "Jalan Ampang, 50450 Kuala Lumpur, Malaysia"), listOf(saved.nickname, saved.address))
@@ -183,7 +167,7 @@ class LocationTest {
 
     @Test
     fun savingTheSameNicknameAgainUpdatesThatAddress() {
-        val activity = start(logIn("123000002"))
+        val activity = start(serverLogIn("123000002"))
         pinAndSave(activity, 0, "Jalan Ampang", LatLng(3.1597, 101.7131), "Gym")
         pinAndSave(activity, 1, "Bangsar", LatLng(3.1299, 101.6785), "gym")
         val saved = addressesOf("123000002").single()
@@ -193,7 +177,7 @@ class LocationTest {
 
     @Test
     fun choosingASavedAddressChangesTheLocationBarAndNearby() {
-        val tokens = logIn("123000003")
+        val tokens = serverLogIn("123000003")
         saveAddress(tokens, "Office", "5.4141,100.3288", "Lebuh Pantai, George Town")
         val activity = start(tokens)
         val sheet = openLocationSheet(activity, 1)
@@ -205,7 +189,7 @@ class LocationTest {
 
     @Test
     fun deletingAnAddressOnMyAddressesRemovesItFromTheListAndTheServer() {
-        val tokens = logIn("123000004")
+        val tokens = serverLogIn("123000004")
         saveAddress(tokens, "Office", "5.4141,100.3288", "Lebuh Pantai, George Town")
         saveAddress(tokens, "Gym", "3.1597,101.7131", "Jalan Ampang, Kuala Lumpur")
         val activity = start(tokens)
@@ -220,7 +204,7 @@ class LocationTest {
 
     @Test
     fun editingAnAddressOnMyAddressesUpdatesItInTheListAndOnTheServer() {
-        val tokens = logIn("123000005")
+        val tokens = serverLogIn("123000005")
         saveAddress(tokens, "Office", "5.4141,100.3288", "Lebuh Pantai, George Town")
         val activity = start(tokens)
         activity.nav().navigate(R.id.profileLocationsFragment)

@@ -9,8 +9,6 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.budiyev.android.codescanner.CodeScannerView
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.oblavo.v2.R
@@ -20,6 +18,7 @@ import com.oblavo.v2.idleUntil
 import com.oblavo.v2.nav
 import com.oblavo.v2.nextStartedIntent
 import com.oblavo.v2.presentation.viewmodels.LoginViewModel
+import com.oblavo.v2.serverCall
 import com.oblavo.v2.startLearning
 import com.oblavo.v2.ui.payment.PaymentFragment
 import com.oblavo.v2.ui.temp.LearningActivity
@@ -41,8 +40,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.PaymentState
 import stubserver.PointEntry
-import java.net.HttpURLConnection
-import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class ScanPayTest {
@@ -51,14 +48,7 @@ class ScanPayTest {
 
     private val db get() = TestBackend.server.db
 
-    private fun call(path: String, body: String): JsonObject {
-        val c = URL(TestBackend.server.baseUrl + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.setRequestProperty("Content-Type", "application/json")
-        c.doOutput = true
-        c.outputStream.use { it.write(body.toByteArray()) }
-        return JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
-    }
+    private fun call(path: String, body: String) = serverCall("POST", path, body)
 
     /** Logs +60 [mobile] in (giving them [points] at Warung Pak Ali) and starts from the launcher with the dynamic link [link]. */
     private fun start(mobile: String, link: String? = null, points: Int = 0): LearningActivity {

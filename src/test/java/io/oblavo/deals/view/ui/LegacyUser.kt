@@ -4,33 +4,18 @@ import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import com.oblavo.v2.TestBackend
 import com.oblavo.v2.idleUntil
 import com.oblavo.v2.nextStartedIntent
 import com.oblavo.v2.presentation.viewmodels.LoginViewModel
+import com.oblavo.v2.serverCall
+import com.oblavo.v2.serverLogIn
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
-import java.net.HttpURLConnection
-import java.net.URL
-
-/** One call to the server's routes, as the app makes it. */
-internal fun serverCall(method: String, path: String, body: String?, token: String? = null): JsonObject {
-    val c = URL(TestBackend.server.baseUrl + path).openConnection() as HttpURLConnection
-    c.requestMethod = method
-    c.setRequestProperty("Content-Type", "application/json")
-    token?.let { c.setRequestProperty("x-auth-token", it) }
-    body?.let { b -> c.doOutput = true; c.outputStream.use { it.write(b.toByteArray()) } }
-    return JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
-}
 
 /** Logs +60 [mobile] in and hands the tokens to the app as the launcher does; returns the access token. */
 internal fun logInAsLauncher(mobile: String): String {
-    val phone = """{"code":"60","mobile":"$mobile""""
-    serverCall("POST", "api/v1/users/login", "$phone}")
-    val token = serverCall("POST", "api/v1/users/verify", """$phone,"otp":"${TestBackend.server.db.otps["60$mobile"]}"}""")["access_token"].asString
+    val token = serverLogIn(mobile)["access_token"].asString
     val splash = Robolectric.buildActivity(SplashScreen::class.java).create().get()
     var saved = false
     splash.lifecycleScope.launch { ViewModelProvider(splash)[LoginViewModel::class.java].saveTokens(token, "refresh", splash); saved = true }

@@ -8,14 +8,14 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.oblavo.v2.TestBackend
 import com.oblavo.v2.hostStart
 import com.oblavo.v2.idleUntil
 import com.oblavo.v2.nav
 import com.oblavo.v2.nextStartedIntent
 import com.oblavo.v2.presentation.viewmodels.LoginViewModel
+import com.oblavo.v2.serverCall
+import com.oblavo.v2.serverLogIn
 import com.oblavo.v2.startLearning
 import com.oblavo.v2.ui.temp.LearningActivity
 import io.oblavo.deals.R
@@ -29,39 +29,24 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubserver.PaymentState
-import java.net.HttpURLConnection
-import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class RewardsTest {
     @Before
     fun host() = hostStart()
 
-    private fun call(method: String, path: String, body: String?, token: String? = null): JsonObject {
-        val c = URL(TestBackend.server.baseUrl + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Content-Type", "application/json")
-        token?.let { c.setRequestProperty("x-auth-token", it) }
-        body?.let { b -> c.doOutput = true; c.outputStream.use { it.write(b.toByteArray()) } }
-        return JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
-    }
-
     /** Logs +60 [mobile] in through the server's routes; returns the access token. */
-    private fun logIn(mobile: String): String {
-        val phone = """{"code":"60","mobile":"$mobile""""
-        call("POST", "api/v1/users/login", "$phone}")
-        return call("POST", "api/v1/users/verify", """$phone,"otp":"${TestBackend.server.db.otps["60$mobile"]}"}""")["access_token"].asString
-    }
+    private fun logIn(mobile: String): String = serverLogIn(mobile)["access_token"].asString
 
     /** A pick-up order of two [productId] at [storeId], not paid yet; returns its id. */
-    private fun checkout(token: String, storeId: String, productId: String): String = call("POST", "api/v2/order/checkout",
+    private fun checkout(token: String, storeId: String, productId: String): String = serverCall("POST", "api/v2/order/checkout",
         """{"store_id":"$storeId","order_type":2,"products":[{"product_id":"$productId","number_of_unit":2}]}""", token)
         .getAsJsonObject("checkout_details")["morr_order_id"].asString
 
     /** Starts paying [orderId] by card; the payment stays pending unless the test marks it paid. */
     private fun pay(token: String, orderId: String, paid: Boolean) {
         val merchantId = TestBackend.server.db.orders.getValue(orderId).merchant.merchant_id
-        val payment = call("POST", "api/v1/payments/prepare", """{"order":{"order_id":"$orderId","merchant_id":"$merchantId"},
+        val payment = serverCall("POST", "api/v1/payments/prepare", """{"order":{"order_id":"$orderId","merchant_id":"$merchantId"},
             "payment_data":{"PymtMethod":"card","PaymentGateway":"stripe"}}""", token)
         if (paid) TestBackend.server.db.payments.getValue(payment["payment_id"].asString).state = PaymentState.PAID
     }

@@ -10,14 +10,14 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.oblavo.v2.TestBackend
 import com.oblavo.v2.hostStart
 import com.oblavo.v2.idleUntil
 import com.oblavo.v2.nav
 import com.oblavo.v2.nextStartedIntent
 import com.oblavo.v2.presentation.viewmodels.LoginViewModel
+import com.oblavo.v2.serverCall
+import com.oblavo.v2.serverLogIn
 import com.oblavo.v2.startLearning
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -32,23 +32,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import java.net.HttpURLConnection
-import java.net.URL
-
-internal fun api(method: String, path: String, body: String?, token: String? = null): JsonObject {
-    val c = URL(TestBackend.server.baseUrl + path).openConnection() as HttpURLConnection
-    c.requestMethod = method
-    c.setRequestProperty("Content-Type", "application/json")
-    token?.let { c.setRequestProperty("x-auth-token", it) }
-    body?.let { b -> c.doOutput = true; c.outputStream.use { it.write(b.toByteArray()) } }
-    return JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
-}
 
 /** Logs +60 [mobile] in through the server's routes and starts the app on its home page, as the launcher hands over. */
 internal fun logIn(mobile: String): String {
-    val phone = """{"code":"60","mobile":"$mobile""""
-    api("POST", "api/v1/users/login", "$phone}")
-    val token = api("POST", "api/v1/users/verify", """$phone,"otp":"${TestBackend.server.db.otps["60$mobile"]}"}""")["access_token"].asString
+    val token = serverLogIn(mobile)["access_token"].asString
     val splash = Robolectric.buildActivity(SplashScreen::class.java).create().get()
     var saved = false
     splash.lifecycleScope.launch { ViewModelProvider(splash)[LoginViewModel::class.java].saveTokens(token, "refresh", splash); saved = true }
@@ -96,7 +83,7 @@ class DeliveryOrderTest {
     @Test
     fun twoProductsFromTheMenuAreCheckedOutToTheChosenAddressAtTheServersTotal() {
         val token = logIn("122002001")
-        api("POST", "api/v1/users/address", """{"nickname":"Home","location":"3.1390,101.6869","address":"1 Jalan Sultan","city":"Kuala Lumpur"}""", token)
+        serverCall("POST", "api/v1/users/address", """{"nickname":"Home","location":"3.1390,101.6869","address":"1 Jalan Sultan","city":"Kuala Lumpur"}""", token)
         val menu = menu(DeliveryActivity::class.java, token, "m-nasi", "s-nasi")
         add(menu, "Nasi Lemak", 2, DeliveryCartActivity::class.java)
         add(menu, "Nasi Ayam Goreng", 1, DeliveryCartActivity::class.java)
