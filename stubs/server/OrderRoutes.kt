@@ -59,17 +59,8 @@ fun Call.quote(): Quote {
     val taxPct = db.taxRate(m)
     val tax = round2(total * taxPct / 100)
     val subTotal = round2(total + tax + delivery)
-    val coupon = b.str("coupon_id")?.takeIf { it.isNotEmpty() }?.let { id ->
-        val cp = db.seed.coupons.find { it.coupon_id == id && it.is_active } ?: throw ApiError(400, "This coupon is not valid")
-        if (cp.merchant_id != m.merchant_id) throw ApiError(400, "${cp.coupon_code} can't be used at ${m.name}")
-        if (total < cp.minimum_purchase_amount) throw ApiError(400, "${cp.coupon_code} needs a minimum purchase of RM ${cp.minimum_purchase_amount}")
-        cp
-    }
-    val discount = when (coupon?.coupon_type) {
-        null -> 0.0
-        "PERCENT_DISCOUNT" -> round2(total * coupon.discount_price / 100)
-        else -> min(coupon.discount_price.toDouble(), subTotal)
-    }
+    val coupon = db.couponFor(b.str("coupon_id"), m, total)
+    val discount = discountOf(coupon, total, subTotal)
     // Points and a coupon don't combine (the cart shows one or the other): with a coupon no points are offered.
     val perRm = db.settings.points_per_rm
     val redeem = if (coupon != null) 0 else min(db.balance(user, m), floor(subTotal * perRm).toInt())
@@ -97,6 +88,21 @@ fun Call.placeOrder(): Order {
 }
 
 // By its id or, as payment hands on to the order's status, by its store order id.
+/** The active coupon [id] of [m], refused when [purchase] is below its minimum; null when none is given. */
+fun Db.couponFor(id: String?, m: Merchant, purchase: Double): Coupon? = id?.takeIf { it.isNotEmpty() }?.let {
+    val cp = seed.coupons.find { c -> c.coupon_id == it && c.is_active } ?: throw ApiError(400, "This coupon is not valid")
+    if (cp.merchant_id != m.merchant_id) throw ApiError(400, "${cp.coupon_code} can't be used at ${m.name}")
+    if (purchase < cp.minimum_purchase_amount) throw ApiError(400, "${cp.coupon_code} needs a minimum purchase of RM ${cp.minimum_purchase_amount}")
+    cp
+}
+
+/** What [coupon] takes off: its percentage of [purchase], or its fixed price up to [cap]. */
+fun discountOf(coupon: Coupon?, purchase: Double, cap: Double) = when (coupon?.coupon_type) {
+    null -> 0.0
+    "PERCENT_DISCOUNT" -> round2(purchase * coupon.discount_price / 100)
+    else -> min(coupon.discount_price.toDouble(), cap)
+}
+
 fun Call.order(id: String) = (db.orders[id] ?: db.orders.values.find { it.store_order_id == id })?.takeIf { it.userId == user.id } ?: throw ApiError(404, "Order not found")
 
 private fun Call.summaries(keep: (Order) -> Boolean) = paged(db.orders.values.filter { it.userId == user.id && keep(it) }.reversed().map { o ->

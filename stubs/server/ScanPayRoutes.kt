@@ -14,17 +14,8 @@ import kotlin.math.min
 fun Call.scanPayment(merchantId: String, couponId: String?, pd: JsonObject, method: String, gateway: String, bank: String): Payment {
     val m = db.merchant(merchantId) ?: throw ApiError(404, "Merchant not found")
     val amount = pd.str("Amount")?.toDoubleOrNull()?.takeIf { it > 0 } ?: throw ApiError(400, "Please enter an amount")
-    val coupon = couponId?.takeIf { it.isNotEmpty() }?.let { id ->
-        val cp = db.seed.coupons.find { it.coupon_id == id && it.is_active } ?: throw ApiError(400, "This coupon is not valid")
-        if (cp.merchant_id != m.merchant_id) throw ApiError(400, "${cp.coupon_code} can't be used at ${m.name}")
-        if (amount < cp.minimum_purchase_amount) throw ApiError(400, "${cp.coupon_code} needs a minimum purchase of RM ${cp.minimum_purchase_amount}")
-        cp
-    }
-    val discount = when (coupon?.coupon_type) {
-        null -> 0.0
-        "PERCENT_DISCOUNT" -> round2(amount * coupon.discount_price / 100)
-        else -> min(coupon.discount_price.toDouble(), amount)
-    }
+    val coupon = db.couponFor(couponId, m, amount)
+    val discount = discountOf(coupon, amount, amount)
     val perRm = db.settings.points_per_rm
     val points = if (coupon != null || pd.bool("redeemPoints") != true) 0 else min(db.balance(user, m), floor(amount * perRm).toInt())
     return Payment(newId(), user.id, null, m, round2(amount - discount - points.toDouble() / perRm), points > 0, method, gateway, bank, points)
