@@ -14,6 +14,11 @@ import io.oblavo.deals.view.ui.delivery.logIn
 import io.oblavo.deals.view.ui.delivery.menu
 import io.oblavo.deals.view.ui.delivery.opened
 import io.oblavo.deals.view.ui.delivery.text
+import io.oblavo.deals.view.ui.checkoutChickenRice
+import io.oblavo.deals.view.ui.logInAsLauncher
+import io.oblavo.deals.view.ui.openedNext
+import io.oblavo.deals.view.ui.storePayments.OrdersPayment
+import android.widget.GridView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -65,5 +70,21 @@ class PickUpOrderTest {
         menu.findViewById<View>(R.id.view_cart).performClick()
         val order = checkout(opened(OrderCartPicActivity::class.java))
         assertEquals(listOf(3, 7), listOf(order.orderType, order.tableNumber))
+    }
+
+    @Test
+    fun payingAnExistingOrderByItsIdOpensItsPaymentAtItsTotal() {
+        val orderId = checkoutChickenRice(logInAsLauncher("122002005"))
+        val cart = Robolectric.buildActivity(OrderCartPicActivity2::class.java, Intent().putExtra("morr_id", orderId)
+            .putExtra("merchantId", "m-nasi")).setup().get()
+        // 2 x 12.00 + 6% tax.
+        assertTrue(idleUntil { cart.text(R.id.sub_total) == "Total RM 25.44" })
+        cart.findViewById<View>(R.id.pay_now).performClick()
+        val payment = openedNext(OrdersPayment::class.java)
+        assertEquals(listOf(orderId, "25.44", "Warung Pak Ali"), listOf("order_id", "amount", "merchant_name").map { payment.intent.getStringExtra(it) })
+        val banks = payment.findViewById<GridView>(R.id.grid_online)
+        assertTrue(idleUntil { banks.adapter?.count == 2 })
+        banks.performItemClick(null, 0, 0)
+        assertTrue(idleUntil { TestBackend.server.db.payments.values.any { it.orderId == orderId && it.amount == 25.44 } })
     }
 }
