@@ -2,6 +2,7 @@
 // Login (OTP and social), the user profile and saved addresses (legacy /api/v1/users paths).
 package stubserver
 
+import com.google.gson.JsonParser
 import java.security.SecureRandom
 import java.util.Base64
 import javax.crypto.Mac
@@ -15,15 +16,22 @@ private fun b64(bytes: ByteArray) = Base64.getUrlEncoder().withoutPadding().enco
 private fun jwt(u: User, type: String): String {
     val head = b64("""{"alg":"HS256","typ":"JWT"}""".toByteArray())
     val body = b64(StubServer.gson.toJson(mapOf("sub" to u.id, "type" to type, "iat" to System.currentTimeMillis() / 1000, "jti" to newId())).toByteArray())
-    val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(secret, "HmacSHA256")) }
-    return "$head.$body.${b64(mac.doFinal("$head.$body".toByteArray()))}"
+    return "$head.$body.${sign("$head.$body")}"
 }
 
-private fun Db.login(u: User): Map<String, Any> {
-    val access = jwt(u, "access")
-    tokens[access] = u.id
-    return mapOf("access_token" to access, "refresh_token" to jwt(u, "refresh"), "referral_redeemed" to redemptions.any { it.userId == u.id })
+private fun sign(data: String) = b64(Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(secret, "HmacSHA256")) }.doFinal(data.toByteArray()))
+
+/** The user a token of [type] was made for, when this server signed it. */
+private fun Db.signed(token: String, type: String): User? {
+    val parts = token.split(".").takeIf { it.size == 3 && sign("${it[0]}.${it[1]}") == it[2] } ?: return null
+    val body = JsonParser.parseString(String(Base64.getUrlDecoder().decode(parts[1]))).asJsonObject
+    return users[body.str("sub")]?.takeIf { body.str("type") == type }
 }
+
+private fun Db.access(u: User) = jwt(u, "access").also { tokens[it] = u.id }
+
+private fun Db.login(u: User): Map<String, Any> =
+    mapOf("access_token" to access(u), "refresh_token" to jwt(u, "refresh"), "referral_redeemed" to redemptions.any { it.userId == u.id })
 
 private fun Db.social(id: SocialIdentity, known: (User) -> Boolean, claim: (User) -> Unit): Map<String, Any> {
     val u = users.values.find(known) ?: users.values.find { id.email.isNotEmpty() && it.email.equals(id.email, true) }
@@ -84,6 +92,13 @@ fun StubServer.userRoutes() {
         c.body.need("access_token")
         val id = SocialSignIn.facebook(c.body.need("user_id"))
         c.db.social(id, { it.facebookId == id.subject }) { it.facebookId = id.subject }
+    }
+    // The older part's session upkeep: is the access token still good (the answer is the status),
+    // and a new access token for a refresh token.
+    route("POST", "/api/v1/users/re-validate") { c -> c.user; 200 }
+    route("POST", "/api/v1/users/refresh") { c ->
+        val u = c.db.signed(c.ex.requestHeaders.getFirst("x-auth-token").orEmpty(), "refresh") ?: throw ApiError(401, "Invalid refresh token")
+        mapOf("access_token" to c.db.access(u))
     }
     route("GET", "/api/v1/users/?") { c -> mapOf("status" to 200, "data" to profile(c.user)) }
     route("PATCH", "/api/v1/users/profile/update") { c ->

@@ -15,7 +15,9 @@ import io.oblavo.deals.viewmodel.MainActivityViewModel
 /**
  * The older phone login: the number goes to the login call, which texts a code; the code goes to
  * verify, whose answer holds the tokens, and the user lands on the older home. Errors are shown by
- * the repository's callbacks.
+ * the repository's callbacks. A user who logged in before is logged in again from the stored
+ * tokens: the access token is re-validated, and one the server refuses is refreshed once; when that
+ * fails too, the number is asked for.
  */
 class LoginActivity : AppCompatActivity() {
     val TAG = "LoginActivity"
@@ -34,6 +36,7 @@ class LoginActivity : AppCompatActivity() {
         otp = findViewById(R.id.otp)
         findViewById<View>(R.id.ph_num_submit).setOnClickListener(LoginSafeClick(LoginSubmitClick(this)))
         findViewById<View>(R.id.otp_submit).setOnClickListener { verifyOtp() }
+        if (Preferences.getIsLoggedIn(this)) loginAgain()
     }
 
     /** Asks the server to text a code to [phone]; the code field shows once it has. [resend] is false from the submit button, its only caller. */
@@ -52,6 +55,18 @@ class LoginActivity : AppCompatActivity() {
             Preferences.setRefreshToken(this, it.refreshToken)
             Preferences.setIsLoggedIn(this, true)
             openHome()
+        }
+    }
+
+    private fun loginAgain() {
+        viewModel.revalidateUserModel(Preferences.getAccessToken(this))!!.once(this) { status ->
+            if (status == 200) openHome()
+            else viewModel.refreshTokenModel(Preferences.getRefreshToken(this))!!.once(this) { refreshed ->
+                if (refreshed.access_token.isNotEmpty()) {
+                    Preferences.setAccessToken(this, refreshed.access_token)
+                    openHome()
+                }
+            }
         }
     }
 

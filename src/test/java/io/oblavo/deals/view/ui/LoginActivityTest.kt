@@ -7,7 +7,9 @@ import com.oblavo.v2.TestBackend
 import com.oblavo.v2.hostStart
 import com.oblavo.v2.idleUntil
 import com.oblavo.v2.nextStartedIntent
+import com.oblavo.v2.serverLogIn
 import io.oblavo.deals.R
+import io.oblavo.deals.repository.MainActivityRepository
 import io.oblavo.deals.view.Store.Preferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -58,5 +61,30 @@ class LoginActivityTest {
         assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text == "Please Enter Correct OTP: " })
         assertFalse(login.isFinishing)
         assertNull(Preferences.getAccessToken(login))
+    }
+
+    @Test
+    fun storedTokensLogTheUserInAgainRefreshingARefusedOneOrAskForTheNumber() {
+        val app = RuntimeEnvironment.getApplication()
+        val tokens = serverLogIn("122002303")
+        Preferences.setIsLoggedIn(app, true)
+        Preferences.setRefreshToken(app, tokens["refresh_token"].asString)
+        // A token the server still knows opens home at once.
+        Preferences.setAccessToken(app, tokens["access_token"].asString)
+        Robolectric.buildActivity(LoginActivity::class.java).setup()
+        assertTrue(opensHome())
+        // One it no longer knows is exchanged for a new one through the refresh token.
+        TestBackend.server.db.tokens.remove(tokens["access_token"].asString)
+        Robolectric.buildActivity(LoginActivity::class.java).setup()
+        assertTrue(opensHome())
+        val user = TestBackend.server.db.users.values.single { it.mobile == "122002303" }
+        assertEquals(user.id, TestBackend.server.db.tokens[Preferences.getAccessToken(app)])
+        // A refused refresh token leaves the user on the number form.
+        Preferences.setAccessToken(app, tokens["access_token"].asString)
+        Preferences.setRefreshToken(app, "refresh")
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        assertTrue(idleUntil { MainActivityRepository.refreshUser.value?.code == "401" })
+        assertFalse(login.isFinishing)
+        assertNull(nextStartedIntent())
     }
 }
