@@ -18,4 +18,8 @@ class PayResponse {
     /** The gateway's page the user pays on. */
     @SerializedName("destination")
     var destination: String? = null
+
+    /** The Stripe payment intent's secret a card confirms. */
+    @SerializedName("stripe_client_secret")
+    var stripe_client_secret: String? = null
 }
