@@ -28,7 +28,7 @@ import io.oblavo.deals.viewmodel.MainActivityViewModel
 /**
  * Pays an order that was checked out (extras "order_id", "merchant_id", "merchant_name", "amount"):
  * the user picks online banking or an e-wallet, may redeem their points at the merchant, and the
- * gateway's page opens in OrderWebView; or pays by card through Stripe.
+ * gateway's page opens in OrderWebView; or pays by card through Stripe, or chooses to pay in cash.
  */
 class OrdersPayment : AppCompatActivity() {
     private lateinit var binding: ActivityOrdersPaymentBinding
@@ -50,6 +50,10 @@ class OrdersPayment : AppCompatActivity() {
         binding.paymentCardLayout.setOnClickListener { toggle(binding.layoutCard) }
         // An invalid card gives no params: the widget marks the fields to mend.
         binding.payStripeButton.setOnClickListener { card?.let { c -> binding.cardInputWidget.paymentMethodCreateParams?.let { pay(c, it) } } }
+        // Cash is paid at the counter: the order stays waiting for payment.
+        binding.payCash.setOnClickListener {
+            startActivity(Intent(this, PayCashFailure::class.java).putExtra("status", getString(R.string.pay_cash_at_counter)))
+        }
 
         val token = Preferences.getAccessToken(this)
         viewModel.getTotalRwModel(token, intent.getStringExtra("merchant_id"))!!.once(this) { total ->

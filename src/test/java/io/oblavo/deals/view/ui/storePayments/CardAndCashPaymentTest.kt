@@ -80,4 +80,14 @@ class CardAndCashPaymentTest {
         assertEquals("Payment unsuccessful", result.findViewById<TextView>(R.id.payment_status_hdr).text.toString())
         assertEquals("PAYMENT_FAILED", db.orders.values.single { db.users[it.userId]?.mobile == "122002132" }.status)
     }
+
+    @Test
+    fun payingInCashLeavesTheOrderWaitingForPaymentAtTheCounter() {
+        val (orderId, payment) = openPayment("122002133")
+        payment.findViewById<View>(R.id.pay_cash).performClick()
+        val result = openedNext(PayCashFailure::class.java)
+        assertEquals("Pay in cash at the counter", result.findViewById<TextView>(R.id.payment_status_hdr).text.toString())
+        assertEquals("PAYMENT_PENDING", db.orders.getValue(orderId).status)
+        assertTrue(db.payments.values.none { it.orderId == orderId })
+    }
 }
