@@ -8,6 +8,7 @@ import io.oblavo.deals.view.ui.MerchantActivity
 import io.oblavo.deals.view.ui.MerchantSearch
 import io.oblavo.deals.view.ui.PendingOrders
 import io.oblavo.deals.view.ui.RewardPoints
+import io.oblavo.deals.view.ui.ScanActivity
 import io.oblavo.deals.view.ui.delivery.DeliveryCartActivity
 import io.oblavo.deals.view.ui.delivery.OrderCartActivity
 import timber.log.Timber
@@ -29,6 +30,7 @@ class NavigationManager(
         val intent = when (command[0]) {
             "Home" -> Intent(applicationContext, LearningActivity::class.java)
             "Account" -> Intent(applicationContext, LearningActivity::class.java).putExtra("isOpenAccountFragment", true)
+            "Scan" -> Intent(applicationContext, ScanActivity::class.java)
             "Rewards" -> Intent(applicationContext, RewardPoints::class.java)
             "PendingOrders" -> Intent(applicationContext, PendingOrders::class.java)
             "MerchantSearch" -> Intent(applicationContext, MerchantSearch::class.java)
