@@ -15,6 +15,7 @@ import io.oblavo.deals.databinding.ActivityPayCashFailureBindingImpl;
 import io.oblavo.deals.databinding.ActivityStorePaymentBindingImpl;
 import io.oblavo.deals.databinding.ActivityOrdersPaymentBindingImpl;
 import io.oblavo.deals.databinding.ActivityStripeSuccessBindingImpl;
+import io.oblavo.deals.databinding.ActivityScanBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,7 +42,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYSTRIPESUCCESS = 8;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
+  private static final int LAYOUT_ACTIVITYSCAN = 9;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(io.oblavo.deals.R.layout.activity_reward_points, LAYOUT_ACTIVITYREWARDPOINTS);
@@ -52,6 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(io.oblavo.deals.R.layout.activity_profile, LAYOUT_ACTIVITYPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(io.oblavo.deals.R.layout.activity_profile_edit, LAYOUT_ACTIVITYPROFILEEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(io.oblavo.deals.R.layout.activity_stripe_success, LAYOUT_ACTIVITYSTRIPESUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(io.oblavo.deals.R.layout.activity_scan, LAYOUT_ACTIVITYSCAN);
   }
 
   @Override
@@ -111,6 +115,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_stripe_success is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYSCAN: {
+          if ("layout/activity_scan_0".equals(tag)) {
+            return new ActivityScanBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_scan is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -145,7 +155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
 
     static {
       sKeys.put("layout/activity_reward_points_0", io.oblavo.deals.R.layout.activity_reward_points);
@@ -156,6 +166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_profile_0", io.oblavo.deals.R.layout.activity_profile);
       sKeys.put("layout/activity_profile_edit_0", io.oblavo.deals.R.layout.activity_profile_edit);
       sKeys.put("layout/activity_stripe_success_0", io.oblavo.deals.R.layout.activity_stripe_success);
+      sKeys.put("layout/activity_scan_0", io.oblavo.deals.R.layout.activity_scan);
     }
   }
 }
