@@ -1,5 +1,5 @@
 // Test/start-only replacement of the app's REST backend (stubs/server): never compiled into the app.
-// The older screens' routes: order history.
+// The older screens' routes: order history, and the state of a payment made on the gateway's page.
 package stubserver
 
 fun StubServer.legacyPaymentRoutes() {
@@ -14,5 +14,10 @@ fun StubServer.legacyPaymentRoutes() {
                     "total_price" to o.bill.subTotal, "cashback_points_received" to o.cashbackPoints, "current_track_status" to o.status,
                     "status" to o.orderType, "amount_paid" to o.amountPaid))
         })
+    }
+    // A payment's state at the gateway (by its id), in verify's status codes: "4200" is paid.
+    route("POST", "/api/v1/payments/direct/status") { c ->
+        val p = c.db.payments[c.body.need("transaction_id")]?.takeIf { it.userId == c.user.id } ?: throw ApiError(404, "Payment not found")
+        mapOf("status" to 200, "data" to mapOf("status" to PaymentGateway.status(p).code.toString()))
     }
 }

@@ -14,6 +14,7 @@ import io.oblavo.deals.databinding.ActivityProfileBindingImpl;
 import io.oblavo.deals.databinding.ActivityPayCashFailureBindingImpl;
 import io.oblavo.deals.databinding.ActivityStorePaymentBindingImpl;
 import io.oblavo.deals.databinding.ActivityOrdersPaymentBindingImpl;
+import io.oblavo.deals.databinding.PayDirectWebViewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,7 +39,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYPROFILEEDIT = 7;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
+  private static final int LAYOUT_PAYDIRECTWEBVIEW = 8;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(io.oblavo.deals.R.layout.activity_reward_points, LAYOUT_ACTIVITYREWARDPOINTS);
@@ -48,6 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(io.oblavo.deals.R.layout.activity_pay_cash_failure, LAYOUT_ACTIVITYPAYCASHFAILURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(io.oblavo.deals.R.layout.activity_profile, LAYOUT_ACTIVITYPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(io.oblavo.deals.R.layout.activity_profile_edit, LAYOUT_ACTIVITYPROFILEEDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(io.oblavo.deals.R.layout.pay_direct_web_view, LAYOUT_PAYDIRECTWEBVIEW);
   }
 
   @Override
@@ -101,6 +105,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_profile_edit is invalid. Received: " + tag);
         }
+        case  LAYOUT_PAYDIRECTWEBVIEW: {
+          if ("layout/pay_direct_web_view_0".equals(tag)) {
+            return new PayDirectWebViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pay_direct_web_view is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -135,7 +145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
 
     static {
       sKeys.put("layout/activity_reward_points_0", io.oblavo.deals.R.layout.activity_reward_points);
@@ -145,6 +155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_pay_cash_failure_0", io.oblavo.deals.R.layout.activity_pay_cash_failure);
       sKeys.put("layout/activity_profile_0", io.oblavo.deals.R.layout.activity_profile);
       sKeys.put("layout/activity_profile_edit_0", io.oblavo.deals.R.layout.activity_profile_edit);
+      sKeys.put("layout/pay_direct_web_view_0", io.oblavo.deals.R.layout.pay_direct_web_view);
     }
   }
 }

@@ -23,8 +23,7 @@ open class OrderWebView : AppCompatActivity() {
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val webView = WebView(this)
-        setContentView(webView)
+        val webView = contentWebView()
         webView.settings.javaScriptEnabled = true
         webView.webViewClient = client()
         webView.loadUrl(intent.getStringExtra("url").orEmpty())
@@ -32,17 +31,26 @@ open class OrderWebView : AppCompatActivity() {
 
     protected open fun client(): WebViewClient = OrderWebViewClient(this)
 
+    /** The page's WebView, set as the screen's content. */
+    protected open fun contentWebView(): WebView = WebView(this).also { setContentView(it) }
+
     /** The gateway's return address is the backend's; any other page is still the gateway's. */
     fun getDetailsFromView(url: String) {
         if (verifying || !url.startsWith(getString(R.string.base_url))) return
         verifying = true
-        val viewModel = ViewModelProvider(this)[MainActivityViewModel::class.java]
-        viewModel.getverifyPayModel(intent.getStringExtra("transaction_id"), Preferences.getAccessToken(this))!!.once(this) { verified ->
-            val paid = verified.data?.status_code == "4200"
+        verify { paid, points ->
             startActivity(Intent(this, if (paid) StorePayment::class.java else PayCashFailure::class.java)
-                .putExtra("earned_points", verified.data?.earned_points ?: 0)
+                .apply { if (points != null) putExtra("earned_points", points) }
                 .putExtra("merchant_name", intent.getStringExtra("merchant_name")))
             finish()
+        }
+    }
+
+    /** Asks the backend whether the payment ("transaction_id") went through, and the points it earned (null: not told). */
+    protected open fun verify(result: (paid: Boolean, points: Int?) -> Unit) {
+        val viewModel = ViewModelProvider(this)[MainActivityViewModel::class.java]
+        viewModel.getverifyPayModel(intent.getStringExtra("transaction_id"), Preferences.getAccessToken(this))!!.once(this) { verified ->
+            result(verified.data?.status_code == "4200", verified.data?.earned_points ?: 0)
         }
     }
 }

@@ -9,7 +9,7 @@ import io.oblavo.deals.R
 import io.oblavo.deals.databinding.ActivityStorePaymentBinding
 import io.oblavo.deals.view.ui.HomePage
 
-/** A store order's payment went through: the points it earned (extra "earned_points"). */
+/** A store order's payment went through: the points it earned (extra "earned_points", when told). */
 class StorePayment : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -17,6 +17,8 @@ class StorePayment : AppCompatActivity() {
         binding.paymentStatusHdr.text = getString(R.string.payment_successful)
         binding.paymentSuccessKgb.text = intent.getStringExtra("merchant_name")
         binding.earnedPoints.text = getString(R.string.points_earned, intent.getIntExtra("earned_points", 0))
+        // A direct payment's status tells no points: none are shown.
+        if (!intent.hasExtra("earned_points")) binding.paymentPoints.visibility = View.GONE
         binding.payDetailsProgressBar.visibility = View.GONE
         binding.continueButton.setOnClickListener { home() }
     }
