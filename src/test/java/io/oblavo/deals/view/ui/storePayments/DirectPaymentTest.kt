@@ -36,7 +36,7 @@ class DirectPaymentTest {
             """{"PymtMethod":"netbanking","PaymentGateway":"redirect","IssuingBank":"BANK1","Amount":"10.00"}}""", token)
         val id = prepared["payment_id"].asString
         val gateway = Robolectric.buildActivity(screen, Intent().putExtra("url", prepared["destination"].asString)
-            .putExtra("transaction_id", id).putExtra("merchant_name", "Kopi Kita")).setup().get()
+            .putExtra("transaction_id", id)).setup().get()
         val page = shadowOf(gateway.findViewById<ViewGroup>(android.R.id.content).getChildAt(0).let { it as? WebView ?: it.findViewById(R.id.payDirectWebView) })
         assertEquals("https://gateway.example/pay/$id", page.lastLoadedUrl)
         if (paid) TestBackend.server.db.payments.getValue(id).state = PaymentState.PAID
@@ -46,7 +46,7 @@ class DirectPaymentTest {
 
     @Test
     fun anAmountPaidDirectlyToAMerchantIsCheckedByItsStatusAndAPaidReturnShowsSuccess() {
-        val result = payDirectly(PayDirectWebView::class.java, "122002141", { """{"merchant_id":"m-kopi"}""" }, paid = true)
+        val result = payDirectly(PayDirectWebView::class.java, "122002141", { """{"merchant_id":"m-mart"}""" }, paid = true)
         assertEquals("Payment successful", result.findViewById<TextView>(R.id.payment_status_hdr).text.toString())
         // The direct status tells no points, so none are shown.
         assertEquals(View.GONE, result.findViewById<View>(R.id.payment_points).visibility)
