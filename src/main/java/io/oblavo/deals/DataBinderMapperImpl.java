@@ -16,6 +16,7 @@ import io.oblavo.deals.databinding.ActivityStorePaymentBindingImpl;
 import io.oblavo.deals.databinding.ActivityOrdersPaymentBindingImpl;
 import io.oblavo.deals.databinding.ActivityStripeSuccessBindingImpl;
 import io.oblavo.deals.databinding.ActivityScanBindingImpl;
+import io.oblavo.deals.databinding.PayDirectWebViewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,7 +45,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYSCAN = 9;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
+  private static final int LAYOUT_PAYDIRECTWEBVIEW = 10;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(io.oblavo.deals.R.layout.activity_reward_points, LAYOUT_ACTIVITYREWARDPOINTS);
@@ -56,6 +59,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(io.oblavo.deals.R.layout.activity_profile_edit, LAYOUT_ACTIVITYPROFILEEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(io.oblavo.deals.R.layout.activity_stripe_success, LAYOUT_ACTIVITYSTRIPESUCCESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(io.oblavo.deals.R.layout.activity_scan, LAYOUT_ACTIVITYSCAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(io.oblavo.deals.R.layout.pay_direct_web_view, LAYOUT_PAYDIRECTWEBVIEW);
   }
 
   @Override
@@ -121,6 +125,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_scan is invalid. Received: " + tag);
         }
+        case  LAYOUT_PAYDIRECTWEBVIEW: {
+          if ("layout/pay_direct_web_view_0".equals(tag)) {
+            return new PayDirectWebViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pay_direct_web_view is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -155,7 +165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
 
     static {
       sKeys.put("layout/activity_reward_points_0", io.oblavo.deals.R.layout.activity_reward_points);
@@ -167,6 +177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_profile_edit_0", io.oblavo.deals.R.layout.activity_profile_edit);
       sKeys.put("layout/activity_stripe_success_0", io.oblavo.deals.R.layout.activity_stripe_success);
       sKeys.put("layout/activity_scan_0", io.oblavo.deals.R.layout.activity_scan);
+      sKeys.put("layout/pay_direct_web_view_0", io.oblavo.deals.R.layout.pay_direct_web_view);
     }
   }
 }
