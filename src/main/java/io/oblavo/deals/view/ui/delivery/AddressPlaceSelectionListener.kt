@@ -19,8 +19,8 @@ class AddressPlaceSelectionListener(private val activity: AddAddressActivity) : 
         activity.postCode.setText("")
         activity.city.setText("")
         activity.state.setText("")
-        val lat = place.latLng.latitude.toString()
-        val lng: String = place.latLng.longitude.toString()
+        val lat = place.location.latitude.toString()
+        val lng: String = place.location.longitude.toString()
         Log.e("ADDRESS COMP", place.addressComponents.toString())
 
         var streetNumber = ""
