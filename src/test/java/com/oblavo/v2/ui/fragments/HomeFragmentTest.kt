@@ -80,7 +80,8 @@ class HomeFragmentTest {
         placePaidOrder(tokens, "s-nasi", "p-ayam")
         val activity = start(tokens)
         assertEquals(R.id.homeFragment, activity.nav().currentDestination!!.id)
-        assertTrue(idleUntil { activity.row(R.id.nearby_recycler_view, R.id.title1).isNotEmpty() && activity.row(R.id.most_visited_recycler_view, R.id.tv_name).isNotEmpty() })
+        assertTrue(idleUntil { activity.row(R.id.nearby_recycler_view, R.id.title1).isNotEmpty() && activity.row(R.id.most_visited_recycler_view, R.id.tv_name).isNotEmpty()
+            && activity.row(R.id.categories_recycler_view, R.id.category_text).isNotEmpty() })
 
         assertEquals(listOf("Restaurants", "Groceries", "Halal", "Coffee"), activity.row(R.id.categories_recycler_view, R.id.category_text))
         assertTrue(activity.findViewById<View>(R.id.image_slider).isShown)
