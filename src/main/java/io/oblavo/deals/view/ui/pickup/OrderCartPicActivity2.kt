@@ -37,9 +37,8 @@ class OrderCartPicActivity2 : AppCompatActivity(), DecimalLimiter {
         morr_id = intent.getStringExtra("morr_id")
         subTotal = findViewById(R.id.sub_total)
         findViewById<View>(R.id.pay_now).setOnClickListener(OrderCartPic2SafeClickListener(OrderCartPic2OnClick(this)))
-        // OrdersPayment shows the merchant's name.
-        viewModel.getMerchantModel(this, access_token, null, intent.getStringExtra("merchantId"))!!.once(this) { merchantName = it.data?.name }
-        preProcess(true)
+        // OrdersPayment shows the merchant's name: the total, which lets the order be paid, is asked once it is known.
+        viewModel.getMerchantModel(this, access_token, null, intent.getStringExtra("merchantId"))!!.once(this) { merchantName = it.data?.name; preProcess(true) }
     }
 
     /** Asks the server for the order's total; [showBill] also shows it. */
