@@ -53,11 +53,9 @@ class CardAndCashPaymentTest {
         widget.setCardNumber("4242424242424242")
         widget.setExpiryDate(12, 2040)
         widget.setCvcCode("123")
-        // Stripe's own server can't be had: its https calls go to a closed local port and fail at once, as offline.
-        System.setProperty("https.proxyHost", "127.0.0.1"); System.setProperty("https.proxyPort", "9")
-        try { payment.findViewById<View>(R.id.payStripeButton).performClick() } finally { System.clearProperty("https.proxyHost") }
+        payment.findViewById<View>(R.id.payStripeButton).performClick()
 
-        // Its confirmation ends in its relay screen, whose result the test hands back.
+        // Stripe's own server can't be had (the test JVM's https goes to a closed port): its confirmation ends in its relay screen, whose result the test hands back.
         var relay: ShadowActivity.IntentForResult? = null
         val relayClass = "com.stripe.android.view.PaymentRelayActivity"
         assertTrue(idleUntil { generateSequence { shadowOf(payment).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == relayClass }?.also { relay = it } != null })
