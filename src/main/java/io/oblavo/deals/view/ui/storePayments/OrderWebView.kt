@@ -38,19 +38,25 @@ open class OrderWebView : AppCompatActivity() {
     fun getDetailsFromView(url: String) {
         if (verifying || !url.startsWith(getString(R.string.base_url))) return
         verifying = true
-        verify { paid, points ->
-            startActivity(Intent(this, if (paid) StorePayment::class.java else PayCashFailure::class.java)
-                .apply { if (points != null) putExtra("earned_points", points) }
-                .putExtra("merchant_name", intent.getStringExtra("merchant_name")))
-            finish()
-        }
+        verify { paid, points -> openPaymentResult(paid, points, StorePayment::class.java) }
     }
 
     /** Asks the backend whether the payment ("transaction_id") went through, and the points it earned (null: not told). */
-    protected open fun verify(result: (paid: Boolean, points: Int?) -> Unit) {
-        val viewModel = ViewModelProvider(this)[MainActivityViewModel::class.java]
-        viewModel.getverifyPayModel(intent.getStringExtra("transaction_id"), Preferences.getAccessToken(this))!!.once(this) { verified ->
-            result(verified.data?.status_code == "4200", verified.data?.earned_points ?: 0)
-        }
+    protected open fun verify(result: (paid: Boolean, points: Int?) -> Unit) = verifyPayment(intent.getStringExtra("transaction_id"), result)
+}
+
+/** The backend's word on payment [transactionId]: whether it went through, and the points it earned. */
+internal fun AppCompatActivity.verifyPayment(transactionId: String?, result: (paid: Boolean, points: Int) -> Unit) {
+    val viewModel = ViewModelProvider(this)[MainActivityViewModel::class.java]
+    viewModel.getverifyPayModel(transactionId, Preferences.getAccessToken(this))!!.once(this) { verified ->
+        result(verified.data?.status_code == "4200", verified.data?.earned_points ?: 0)
     }
+}
+
+/** Opens a payment's result: [success] when [paid] (with the [points] earned, when told), else the failure screen; closes this one. */
+internal fun AppCompatActivity.openPaymentResult(paid: Boolean, points: Int?, success: Class<out AppCompatActivity>) {
+    startActivity(Intent(this, if (paid) success else PayCashFailure::class.java)
+        .apply { if (points != null) putExtra("earned_points", points) }
+        .putExtra("merchant_name", intent.getStringExtra("merchant_name")))
+    finish()
 }

@@ -114,13 +114,7 @@ class OrdersPayment : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Stripe's answer (a declined card is an error) ends the card step; whether the order is paid is the server's word.
         if (stripe?.isPaymentResult(requestCode, data) != true) return
-        viewModel.getverifyPayModel(transactionId, Preferences.getAccessToken(this))!!.once(this) { verified ->
-            val paid = verified.data?.status_code == "4200"
-            startActivity(Intent(this, if (paid) StripeSuccess::class.java else PayCashFailure::class.java)
-                .putExtra("earned_points", verified.data?.earned_points ?: 0)
-                .putExtra("merchant_name", intent.getStringExtra("merchant_name")))
-            finish()
-        }
+        verifyPayment(transactionId) { paid, points -> openPaymentResult(paid, points, StripeSuccess::class.java) }
     }
 
     fun decimalLimiter(editText: EditText, str: String, maxLimit: Int) = decimalLimited(str, maxLimit)
