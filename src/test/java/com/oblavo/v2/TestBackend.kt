@@ -7,10 +7,15 @@ import androidx.navigation.NavController
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import androidx.navigation.fragment.NavHostFragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.facebook.internal.FacebookInitProvider
 import com.google.firebase.provider.FirebaseInitProvider
 import com.segment.analytics.Analytics
+import com.oblavo.v2.presentation.viewmodels.LoginViewModel
 import com.oblavo.v2.ui.temp.LearningActivity
+import io.oblavo.deals.view.ui.SplashScreen
+import kotlinx.coroutines.launch
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -55,7 +60,6 @@ fun hostStart() {
     // pass (the login screen's keyboard watcher) would otherwise keep the looper from going idle.
     ShadowChoreographer.setPaused(true)
     ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
     Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.oblavo.v2.firebaseinitprovider")
     Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.oblavo.v2.FacebookInitProvider")
     TestBackend.server
@@ -71,6 +75,21 @@ fun idleUntil(done: () -> Boolean): Boolean {
     }
     return done()
 }
+
+/**
+ * Stores [access] and [refresh] as the login screen does, then lets the launcher hand over to the
+ * logged-in user ([deepLinkPath]: the link it was opened with); the hand-over is the next started intent.
+ */
+fun launcherHandOver(access: String, refresh: String, deepLinkPath: String? = null) {
+    val splash = Robolectric.buildActivity(SplashScreen::class.java).create().get()
+    var saved = false
+    splash.lifecycleScope.launch { ViewModelProvider(splash)[LoginViewModel::class.java].saveTokens(access, refresh, splash); saved = true }
+    idleUntil { saved }
+    splash.startLoginFlow(deepLinkPath)
+}
+
+/** Lets the work a test's last step started (a sheet shown, a request answered) finish within the test, not in the next one's start. */
+fun settle() = repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(10) }
 
 /** The next activity the app asked to start. */
 fun nextStartedIntent(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

@@ -1,12 +1,13 @@
 package com.oblavo.v2.ui.account
 
+import com.oblavo.v2.serverLogIn
+import com.oblavo.v2.launcherHandOver
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
 import com.oblavo.v2.R
 import com.oblavo.v2.TestBackend
 import com.oblavo.v2.hostStart
@@ -14,14 +15,11 @@ import com.oblavo.v2.idleUntil
 import com.oblavo.v2.nav
 import com.oblavo.v2.nextStartedIntent
 import com.oblavo.v2.presentation.viewmodels.LearningViewModel
-import com.oblavo.v2.presentation.viewmodels.LoginViewModel
-import com.oblavo.v2.serverCall
 import com.oblavo.v2.startLearning
 import com.oblavo.v2.storage.Preferences
 import com.oblavo.v2.ui.bottomSheets.OrderContactInfoBottomSheetModal
 import com.oblavo.v2.ui.temp.LearningActivity
 import io.oblavo.deals.view.ui.SplashScreen
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -38,24 +36,13 @@ class AccountTest {
     @Before
     fun host() = hostStart()
 
-    private fun call(path: String, body: String) = serverCall("POST", path, body)
-
     private fun user(mobile: String): User = TestBackend.server.db.users.values.single { it.mobile == mobile }
 
     /** Logs +60 [mobile] in through the server, stores the tokens as login does and starts from the launcher. */
     private fun start(mobile: String, openAccount: Boolean = false): LearningActivity {
-        val phone = """{"code":"60","mobile":"$mobile""""
-        call("api/v1/users/login", "$phone}")
-        val tokens = call("api/v1/users/verify", """$phone,"otp":"${TestBackend.server.db.otps["60$mobile"]}"}""")
+        val tokens = serverLogIn(mobile)
         user(mobile).apply { first_name = "Aisha"; last_name = "Rahman" }
-        val splash = Robolectric.buildActivity(SplashScreen::class.java).create().get()
-        var saved = false
-        splash.lifecycleScope.launch {
-            ViewModelProvider(splash)[LoginViewModel::class.java]
-                .saveTokens(tokens["access_token"].asString, tokens["refresh_token"].asString, splash); saved = true
-        }
-        idleUntil { saved }
-        splash.startLoginFlow(null)
+        launcherHandOver(tokens["access_token"].asString, tokens["refresh_token"].asString)
         var activity = startLearning(nextStartedIntent()!!).get()
         idleUntil { activity.nav().currentDestination != null }
         if (openAccount) {

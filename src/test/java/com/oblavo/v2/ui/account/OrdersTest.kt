@@ -1,5 +1,6 @@
 package com.oblavo.v2.ui.account
 
+import com.oblavo.v2.launcherHandOver
 import android.content.pm.PackageInfo
 import android.view.View
 import android.view.ViewGroup
@@ -9,7 +10,6 @@ import androidx.core.os.bundleOf
 import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
 import com.google.gson.JsonObject
 import com.oblavo.v2.R
 import com.oblavo.v2.TestBackend
@@ -18,20 +18,16 @@ import com.oblavo.v2.idleUntil
 import com.oblavo.v2.nav
 import com.oblavo.v2.nextStartedIntent
 import com.oblavo.v2.presentation.viewmodels.CartViewModel
-import com.oblavo.v2.presentation.viewmodels.LoginViewModel
 import com.oblavo.v2.serverCall
 import com.oblavo.v2.serverLogIn
 import com.oblavo.v2.startLearning
 import com.oblavo.v2.ui.temp.LearningActivity
-import io.oblavo.deals.view.ui.SplashScreen
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -70,14 +66,7 @@ class OrdersTest {
 
     /** A logged-in start: the tokens stored as the login screen stores them, then the launcher's hand-over to home. */
     private fun start(tokens: JsonObject, merchantId: String? = null): LearningActivity {
-        val splash = Robolectric.buildActivity(SplashScreen::class.java).create().get()
-        var saved = false
-        splash.lifecycleScope.launch {
-            ViewModelProvider(splash)[LoginViewModel::class.java]
-                .saveTokens(tokens["access_token"].asString, tokens["refresh_token"].asString, splash); saved = true
-        }
-        idleUntil { saved }
-        splash.startLoginFlow(null)
+        launcherHandOver(tokens["access_token"].asString, tokens["refresh_token"].asString)
         val intent = nextStartedIntent()!!
         merchantId?.let { intent.putExtra("isFromMerchantSearch", true).putExtra("searchMerchantId", it) }
         val activity = startLearning(intent).get()

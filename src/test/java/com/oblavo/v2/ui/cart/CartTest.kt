@@ -1,5 +1,7 @@
 package com.oblavo.v2.ui.cart
 
+import com.oblavo.v2.serverLogIn
+import com.oblavo.v2.launcherHandOver
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -9,7 +11,6 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
 import com.oblavo.v2.R
 import com.oblavo.v2.TestBackend
 import com.oblavo.v2.hostStart
@@ -17,19 +18,15 @@ import com.oblavo.v2.idleUntil
 import com.oblavo.v2.nav
 import com.oblavo.v2.nextStartedIntent
 import com.oblavo.v2.presentation.viewmodels.AppViewModel
-import com.oblavo.v2.presentation.viewmodels.LoginViewModel
 import com.oblavo.v2.serverCall
 import com.oblavo.v2.startLearning
 import com.oblavo.v2.ui.temp.LearningActivity
-import io.oblavo.deals.view.ui.SplashScreen
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -49,16 +46,10 @@ class CartTest {
      * merchant-search hand-over does and picks the order type [mode] on its first sheet.
      */
     private fun openMerchant(mobile: String, merchantId: String, location: String, mode: Int): LearningActivity {
-        val phone = """{"code":"60","mobile":"$mobile""""
-        call("api/v1/users/login", "$phone}")
-        val token = call("api/v1/users/verify", """$phone,"otp":"${db.otps["60$mobile"]}"}""")
+        val token = serverLogIn(mobile)
         val access = token["access_token"].asString
         call("api/v1/users/address", """{"nickname":"Home","location":"$location","address":"12 Jalan Mawar"}""", access)
-        val splash = Robolectric.buildActivity(SplashScreen::class.java).create().get()
-        var saved = false
-        splash.lifecycleScope.launch { ViewModelProvider(splash)[LoginViewModel::class.java].saveTokens(access, token["refresh_token"].asString, splash); saved = true }
-        idleUntil { saved }
-        splash.startLoginFlow(null)
+        launcherHandOver(access, token["refresh_token"].asString)
         val activity = startLearning(nextStartedIntent()!!.putExtra("isFromMerchantSearch", true).putExtra("searchMerchantId", merchantId)).get()
         activity.sheet("Delivery Options").findViewById<View>(mode).performClick()
         return activity

@@ -1,5 +1,7 @@
 package com.oblavo.v2.ui.fragments
 
+import com.oblavo.v2.settle
+import com.oblavo.v2.launcherHandOver
 import android.Manifest
 import android.content.Intent
 import android.view.View
@@ -19,11 +21,9 @@ import com.oblavo.v2.nav
 import com.oblavo.v2.nextStartedIntent
 import com.oblavo.v2.presentation.adapter.PopularRestaurantsAdapter
 import com.oblavo.v2.presentation.viewmodels.CartViewModel
-import com.oblavo.v2.presentation.viewmodels.LoginViewModel
 import com.oblavo.v2.serverLogIn
 import com.oblavo.v2.startLearning
 import com.oblavo.v2.ui.temp.LearningActivity
-import io.oblavo.deals.view.ui.SplashScreen
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,12 +32,10 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class BrowseTest {
@@ -49,19 +47,12 @@ class BrowseTest {
      * looper within this test: left over, it runs while the next test's app is being set up.
      */
     @After
-    fun settle() = repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(10) }
+    fun after() = settle()
 
     /** Logs +60 [mobile] in through the server's routes; the launcher's hand-over to the logged-in user. */
     private fun handOver(mobile: String): Intent {
         val tokens = serverLogIn(mobile)
-        val splash = Robolectric.buildActivity(SplashScreen::class.java).create().get()
-        var saved = false
-        splash.lifecycleScope.launch {
-            ViewModelProvider(splash)[LoginViewModel::class.java].saveTokens(tokens["access_token"].asString, tokens["refresh_token"].asString, splash)
-            saved = true
-        }
-        idleUntil { saved }
-        splash.startLoginFlow(null)
+        launcherHandOver(tokens["access_token"].asString, tokens["refresh_token"].asString)
         return nextStartedIntent()!!
     }
 

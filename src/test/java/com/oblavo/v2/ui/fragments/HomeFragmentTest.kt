@@ -1,12 +1,13 @@
 package com.oblavo.v2.ui.fragments
 
+import com.oblavo.v2.settle
+import com.oblavo.v2.launcherHandOver
 import android.Manifest
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.JsonObject
 import com.oblavo.v2.R
@@ -16,19 +17,16 @@ import com.oblavo.v2.idleUntil
 import com.oblavo.v2.nav
 import com.oblavo.v2.nextStartedIntent
 import com.oblavo.v2.presentation.viewmodels.AppViewModel
-import com.oblavo.v2.presentation.viewmodels.LoginViewModel
 import com.oblavo.v2.serverCall
 import com.oblavo.v2.serverLogIn
 import com.oblavo.v2.startLearning
 import com.oblavo.v2.ui.temp.LearningActivity
-import io.oblavo.deals.view.ui.SplashScreen
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -40,6 +38,10 @@ import java.net.URL
 class HomeFragmentTest {
     @Before
     fun host() = hostStart()
+
+    // A test that ends on a new page can leave a sheet still to show (one once ran in the next test's start).
+    @After
+    fun after() = settle()
 
     /** A pick-up order of two [productId] at [storeId], paid (the billing stand-in set to paid here); returns its id. */
     private fun placePaidOrder(tokens: JsonObject, storeId: String, productId: String): String {
@@ -56,12 +58,7 @@ class HomeFragmentTest {
 
     /** A logged-in start: the tokens stored as the login screen stores them, then the launcher's hand-over. */
     private fun start(tokens: JsonObject, deepLinkPath: String? = null): LearningActivity {
-        val splash = Robolectric.buildActivity(SplashScreen::class.java).create().get()
-        val login = ViewModelProvider(splash)[LoginViewModel::class.java]
-        var saved = false
-        splash.lifecycleScope.launch { login.saveTokens(tokens["access_token"].asString, tokens["refresh_token"].asString, splash); saved = true }
-        idleUntil { saved }
-        splash.startLoginFlow(deepLinkPath)
+        launcherHandOver(tokens["access_token"].asString, tokens["refresh_token"].asString, deepLinkPath)
         val activity = startLearning(nextStartedIntent()!!).get()
         idleUntil { activity.nav().currentDestination != null }
         return activity

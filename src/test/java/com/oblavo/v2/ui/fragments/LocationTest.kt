@@ -1,5 +1,6 @@
 package com.oblavo.v2.ui.fragments
 
+import com.oblavo.v2.launcherHandOver
 import android.app.Dialog
 import android.location.Address
 import android.location.Geocoder
@@ -10,8 +11,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.tasks.Tasks
 import com.google.android.libraries.places.api.model.AutocompletePrediction
@@ -26,14 +25,11 @@ import com.oblavo.v2.hostStart
 import com.oblavo.v2.idleUntil
 import com.oblavo.v2.nav
 import com.oblavo.v2.nextStartedIntent
-import com.oblavo.v2.presentation.viewmodels.LoginViewModel
 import com.oblavo.v2.serverCall
 import com.oblavo.v2.serverLogIn
 import com.oblavo.v2.startLearning
 import com.oblavo.v2.ui.temp.LearningActivity
 import com.oblavo.v2.utilities.GooglePlacesHelper
-import io.oblavo.deals.view.ui.SplashScreen
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -73,12 +69,7 @@ class LocationTest {
     }
 
     private fun start(tokens: JsonObject): LearningActivity {
-        val splash = Robolectric.buildActivity(SplashScreen::class.java).create().get()
-        val login = ViewModelProvider(splash)[LoginViewModel::class.java]
-        var saved = false
-        splash.lifecycleScope.launch { login.saveTokens(tokens["access_token"].asString, tokens["refresh_token"].asString, splash); saved = true }
-        idleUntil { saved }
-        splash.startLoginFlow(null)
+        launcherHandOver(tokens["access_token"].asString, tokens["refresh_token"].asString)
         val activity = startLearning(nextStartedIntent()!!).get()
         idleUntil { activity.nav().currentDestination != null }
         return activity

@@ -1,5 +1,7 @@
 package com.oblavo.v2.ui.merchant
 
+import com.oblavo.v2.serverLogIn
+import com.oblavo.v2.launcherHandOver
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,7 +10,6 @@ import android.content.Intent
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
 import com.google.android.material.tabs.TabLayout
 import com.oblavo.v2.R
 import com.oblavo.v2.TestBackend
@@ -17,19 +18,14 @@ import com.oblavo.v2.idleUntil
 import com.oblavo.v2.nav
 import com.oblavo.v2.nextStartedIntent
 import com.oblavo.v2.presentation.viewmodels.CartViewModel
-import com.oblavo.v2.presentation.viewmodels.LoginViewModel
-import com.oblavo.v2.serverCall
 import com.oblavo.v2.startLearning
 import com.oblavo.v2.ui.temp.LearningActivity
-import io.oblavo.deals.view.ui.SplashScreen
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -39,19 +35,10 @@ class MerchantPageTest {
     @Before
     fun host() = hostStart()
 
-    private fun call(method: String, path: String, body: String?) = serverCall(method, path, body)
-
     /** Logs +60 [mobile] in and opens [merchantId]'s page as the merchant-search hand-over does. */
     private fun openMerchant(mobile: String, merchantId: String): LearningActivity {
-        val phone = """{"code":"60","mobile":"$mobile""""
-        call("POST", "api/v1/users/login", "$phone}")
-        val tokens = call("POST", "api/v1/users/verify", """$phone,"otp":"${TestBackend.server.db.otps["60$mobile"]}"}""")
-        val splash = Robolectric.buildActivity(SplashScreen::class.java).create().get()
-        val login = ViewModelProvider(splash)[LoginViewModel::class.java]
-        var saved = false
-        splash.lifecycleScope.launch { login.saveTokens(tokens["access_token"].asString, tokens["refresh_token"].asString, splash); saved = true }
-        idleUntil { saved }
-        splash.startLoginFlow(null)
+        val tokens = serverLogIn(mobile)
+        launcherHandOver(tokens["access_token"].asString, tokens["refresh_token"].asString)
         val intent = nextStartedIntent()!!.putExtra("isFromMerchantSearch", true).putExtra("searchMerchantId", merchantId)
         val activity = startLearning(intent).get()
         assertEquals(R.id.merchantFragment, activity.nav().currentDestination!!.id)

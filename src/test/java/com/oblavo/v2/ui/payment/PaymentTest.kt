@@ -1,5 +1,7 @@
 package com.oblavo.v2.ui.payment
 
+import com.oblavo.v2.serverLogIn
+import com.oblavo.v2.launcherHandOver
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -9,7 +11,6 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
 import com.oblavo.v2.R
 import com.oblavo.v2.TestBackend
 import com.oblavo.v2.hostStart
@@ -17,21 +18,16 @@ import com.oblavo.v2.idleUntil
 import com.oblavo.v2.nav
 import com.oblavo.v2.nextStartedIntent
 import com.oblavo.v2.presentation.viewmodels.CartViewModel
-import com.oblavo.v2.presentation.viewmodels.LoginViewModel
-import com.oblavo.v2.serverCall
 import com.oblavo.v2.startLearning
 import com.oblavo.v2.ui.temp.LearningActivity
 import com.stripe.android.paymentsheet.PaymentSheetActivity
 import com.stripe.android.paymentsheet.PaymentSheetContract
 import com.stripe.android.paymentsheet.PaymentSheetResult
-import io.oblavo.deals.view.ui.SplashScreen
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -44,21 +40,13 @@ class PaymentTest {
 
     private val db get() = TestBackend.server.db
 
-    private fun call(path: String, body: String) = serverCall("POST", path, body)
-
     /**
      * Logs +60 [mobile] in, puts a Nasi Ayam Goreng in the cart from Warung Pak Ali's page for
      * pick-up and pays from the cart, whose checkout opens payment with the server's order.
      */
     private fun openPayment(mobile: String): LearningActivity {
-        val phone = """{"code":"60","mobile":"$mobile""""
-        call("api/v1/users/login", "$phone}")
-        val tokens = call("api/v1/users/verify", """$phone,"otp":"${db.otps["60$mobile"]}"}""")
-        val splash = Robolectric.buildActivity(SplashScreen::class.java).create().get()
-        var saved = false
-        splash.lifecycleScope.launch { ViewModelProvider(splash)[LoginViewModel::class.java].saveTokens(tokens["access_token"].asString, tokens["refresh_token"].asString, splash); saved = true }
-        idleUntil { saved }
-        splash.startLoginFlow(null)
+        val tokens = serverLogIn(mobile)
+        launcherHandOver(tokens["access_token"].asString, tokens["refresh_token"].asString)
         val activity = startLearning(nextStartedIntent()!!.putExtra("isFromMerchantSearch", true).putExtra("searchMerchantId", "m-nasi")).get()
         activity.sheet("Delivery Options").findViewById<View>(R.id.pick_up).performClick()
         val rows = { activity.findViewById<ViewGroup>(R.id.recyclerview).children.filter { it.findViewById<TextView>(R.id.heading).text == "Nasi Ayam Goreng" } }

@@ -1,13 +1,13 @@
 package com.oblavo.v2.ui.scan
 
+import com.oblavo.v2.serverLogIn
+import com.oblavo.v2.launcherHandOver
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
 import com.budiyev.android.codescanner.CodeScannerView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
@@ -17,23 +17,18 @@ import com.oblavo.v2.hostStart
 import com.oblavo.v2.idleUntil
 import com.oblavo.v2.nav
 import com.oblavo.v2.nextStartedIntent
-import com.oblavo.v2.presentation.viewmodels.LoginViewModel
-import com.oblavo.v2.serverCall
 import com.oblavo.v2.startLearning
 import com.oblavo.v2.ui.payment.PaymentFragment
 import com.oblavo.v2.ui.temp.LearningActivity
 import com.stripe.android.paymentsheet.PaymentSheetActivity
 import com.stripe.android.paymentsheet.PaymentSheetContract
 import com.stripe.android.paymentsheet.PaymentSheetResult
-import io.oblavo.deals.view.ui.SplashScreen
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -48,21 +43,11 @@ class ScanPayTest {
 
     private val db get() = TestBackend.server.db
 
-    private fun call(path: String, body: String) = serverCall("POST", path, body)
-
     /** Logs +60 [mobile] in (giving them [points] at Warung Pak Ali) and starts from the launcher with the dynamic link [link]. */
     private fun start(mobile: String, link: String? = null, points: Int = 0): LearningActivity {
-        val phone = """{"code":"60","mobile":"$mobile""""
-        call("api/v1/users/login", "$phone}")
-        val tokens = call("api/v1/users/verify", """$phone,"otp":"${db.otps["60$mobile"]}"}""")
+        val tokens = serverLogIn(mobile)
         if (points > 0) db.points += PointEntry(db.users.values.single { it.mobile == mobile }.id, "m-nasi", points, null, "cashback")
-        val splash = Robolectric.buildActivity(SplashScreen::class.java).create().get()
-        var saved = false
-        splash.lifecycleScope.launch {
-            ViewModelProvider(splash)[LoginViewModel::class.java].saveTokens(tokens["access_token"].asString, tokens["refresh_token"].asString, splash); saved = true
-        }
-        idleUntil { saved }
-        splash.startLoginFlow(link)
+        launcherHandOver(tokens["access_token"].asString, tokens["refresh_token"].asString, link)
         val activity = startLearning(nextStartedIntent()!!).get()
         idleUntil { activity.nav().currentDestination != null }
         return activity

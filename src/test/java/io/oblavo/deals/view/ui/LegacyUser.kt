@@ -1,26 +1,19 @@
 package io.oblavo.deals.view.ui
 
+import com.oblavo.v2.launcherHandOver
 import android.app.Activity
 import android.content.Intent
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
 import com.oblavo.v2.idleUntil
 import com.oblavo.v2.nextStartedIntent
-import com.oblavo.v2.presentation.viewmodels.LoginViewModel
 import com.oblavo.v2.serverCall
 import com.oblavo.v2.serverLogIn
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 
 /** Logs +60 [mobile] in and hands the tokens to the app as the launcher does; returns the access token. */
 internal fun logInAsLauncher(mobile: String): String {
     val token = serverLogIn(mobile)["access_token"].asString
-    val splash = Robolectric.buildActivity(SplashScreen::class.java).create().get()
-    var saved = false
-    splash.lifecycleScope.launch { ViewModelProvider(splash)[LoginViewModel::class.java].saveTokens(token, "refresh", splash); saved = true }
-    idleUntil { saved }
-    splash.startLoginFlow(null)
+    launcherHandOver(token, "refresh")
     return token
 }
 

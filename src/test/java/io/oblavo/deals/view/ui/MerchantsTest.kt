@@ -1,5 +1,6 @@
 package io.oblavo.deals.view.ui
 
+import com.oblavo.v2.launcherHandOver
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -7,15 +8,12 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.oblavo.v2.TestBackend
 import com.oblavo.v2.hostStart
 import com.oblavo.v2.idleUntil
 import com.oblavo.v2.nav
 import com.oblavo.v2.nextStartedIntent
-import com.oblavo.v2.presentation.viewmodels.LoginViewModel
 import com.oblavo.v2.serverCall
 import com.oblavo.v2.serverLogIn
 import com.oblavo.v2.startLearning
@@ -23,7 +21,6 @@ import com.oblavo.v2.ui.temp.LearningActivity
 import io.oblavo.deals.R
 import io.oblavo.deals.model.Merchant
 import io.oblavo.deals.view.Store.Preferences
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -47,11 +44,7 @@ class MerchantsTest {
 
     /** The older home page of a logged-in user: the launcher hands over to home, whose Rewards item opens the wallet, whose Home item opens it. */
     private fun home(token: String): HomePage {
-        val splash = Robolectric.buildActivity(SplashScreen::class.java).create().get()
-        var saved = false
-        splash.lifecycleScope.launch { ViewModelProvider(splash)[LoginViewModel::class.java].saveTokens(token, "refresh", splash); saved = true }
-        idleUntil { saved }
-        splash.startLoginFlow(null)
+        launcherHandOver(token, "refresh")
         val main = startLearning(nextStartedIntent()!!).get()
         idleUntil { main.nav().currentDestination != null }
         main.findViewById<View>(R.id.rewardsFragment).performClick()

@@ -1,5 +1,6 @@
 package io.oblavo.deals.view.ui.delivery
 
+import com.oblavo.v2.launcherHandOver
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -15,16 +16,11 @@ import com.oblavo.v2.hostStart
 import com.oblavo.v2.idleUntil
 import com.oblavo.v2.nav
 import com.oblavo.v2.nextStartedIntent
-import com.oblavo.v2.presentation.viewmodels.LoginViewModel
 import com.oblavo.v2.serverCall
 import com.oblavo.v2.serverLogIn
 import com.oblavo.v2.startLearning
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.launch
 import io.oblavo.deals.R
 import io.oblavo.deals.view.Store.Preferences
-import io.oblavo.deals.view.ui.SplashScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -36,11 +32,7 @@ import org.robolectric.RobolectricTestRunner
 /** Logs +60 [mobile] in through the server's routes and starts the app on its home page, as the launcher hands over. */
 internal fun logIn(mobile: String): String {
     val token = serverLogIn(mobile)["access_token"].asString
-    val splash = Robolectric.buildActivity(SplashScreen::class.java).create().get()
-    var saved = false
-    splash.lifecycleScope.launch { ViewModelProvider(splash)[LoginViewModel::class.java].saveTokens(token, "refresh", splash); saved = true }
-    idleUntil { saved }
-    splash.startLoginFlow(null)
+    launcherHandOver(token, "refresh")
     val home = startLearning(nextStartedIntent()!!).get()
     idleUntil { home.nav().currentDestination != null }
     return token
