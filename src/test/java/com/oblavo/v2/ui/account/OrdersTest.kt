@@ -76,7 +76,7 @@ class OrdersTest {
     }
 
     /**
-     * Orders a Butter Croissant for pick-up through the app: Kopi Kita's page, its cart and the
+     * Orders a Butter Croissant and a Latte for pick-up through the app: Kopi Kita's page, its cart and the
      * cart's checkout, which opens payment. Returns payment's arguments.
      */
     private fun LearningActivity.orderThroughTheApp(): android.os.Bundle {
@@ -87,6 +87,11 @@ class OrdersTest {
         assertTrue(idleUntil { rows().any() })
         rows().first().findViewById<View>(R.id.add_button).performClick()
         assertTrue(idleUntil { findViewById<View>(R.id.card_view_outer)?.isShown == true })
+        findViewById<ViewGroup>(R.id.recyclerview).children.first { it.findViewById<TextView>(R.id.heading).text == "Latte" }
+            .findViewById<View>(R.id.add_button).performClick()
+        val addOns = { (supportFragmentManager.findFragmentByTag("ADDONS") as DialogFragment?)?.view }
+        assertTrue(idleUntil { addOns()?.isAttachedToWindow == true })
+        addOns()!!.findViewById<View>(R.id.addOnButton).performClick()
         findViewById<View>(R.id.view_cart_containers).performClick()
         assertTrue(idleUntil { findViewById<View>(R.id.order_summary_view_container)?.isShown == true })
         findViewById<View>(R.id.view_cart_containers).performClick()
@@ -125,7 +130,8 @@ class OrdersTest {
         activity.nav().navigate(R.id.payment_processing_fragment, bundleOf("transactionID" to paymentId, "orderID" to storeOrderId))
         assertTrue(idleUntil { activity.findViewById<TextView>(R.id.orderCurrentStatusText)?.text.toString() == "ORDER PLACED" })
         assertEquals("#$storeOrderId", activity.text(R.id.order_id_txt))
-        assertTrue(idleUntil { activity.rows(R.id.order_summary_item_recycler_view, R.id.item_name_with_count) == listOf("Butter Croissant x1") })
+        // Each line of the order has its row drawn.
+        assertTrue(idleUntil { activity.rows(R.id.order_summary_item_recycler_view, R.id.item_name_with_count) == listOf("Butter Croissant x1", "Latte x1") })
         assertFalse(activity.findViewById<View>(R.id.orderReorderButton).isShown)
 
         // The merchant's moves show at the next poll, 5 s on.

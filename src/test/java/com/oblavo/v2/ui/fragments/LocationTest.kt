@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import com.google.android.gms.maps.model.LatLng
@@ -88,7 +89,7 @@ class LocationTest {
         activity.findViewById<View>(R.id.location_info).performClick()
         assertTrue(idleUntil { activity.sheet("BottomSheetDialogue")?.view != null })
         val sheet = activity.sheet("BottomSheetDialogue")!!
-        if (idleUntil { sheet.requireView().findViewById<ViewGroup>(R.id.saved_locations_recycler_view).childCount == saved }) return sheet.requireView()
+        if (idleUntil { sheet.requireView().findViewById<RecyclerView>(R.id.saved_locations_recycler_view).adapter?.itemCount == saved }) return sheet.requireView()
         sheet.dismiss()
         return openLocationSheet(activity, saved)
     }
@@ -153,7 +154,7 @@ class LocationTest {
         assertEquals(listOf("Gym", "Jalan Ampang, 50450 Kuala Lumpur, Malaysia"), listOf(saved.nickname, saved.address))
         assertAt(LatLng(3.1597, 101.7131), saved.location)
         val sheet = openLocationSheet(activity, 1)
-        assertEquals(listOf("Gym"), sheet.texts(R.id.saved_locations_recycler_view, R.id.title))
+        assertTrue(idleUntil { sheet.texts(R.id.saved_locations_recycler_view, R.id.title) == listOf("Gym") })
     }
 
     @Test
@@ -170,8 +171,12 @@ class LocationTest {
     fun choosingASavedAddressChangesTheLocationBarAndNearby() {
         val tokens = serverLogIn("123000003")
         saveAddress(tokens, "Office", "5.4141,100.3288", "Lebuh Pantai, George Town")
+        saveAddress(tokens, "Gym", "3.1597,101.7131", "Jalan Ampang, Kuala Lumpur")
+        saveAddress(tokens, "Home", "3.1299,101.6785", "Bangsar, Kuala Lumpur")
         val activity = start(tokens)
-        val sheet = openLocationSheet(activity, 1)
+        val sheet = openLocationSheet(activity, 3)
+        // Each saved address has its row laid out, not one a list's height.
+        assertTrue(idleUntil { sheet.texts(R.id.saved_locations_recycler_view, R.id.title) == listOf("Office", "Gym", "Home") })
         sheet.findViewById<ViewGroup>(R.id.saved_locations_recycler_view).getChildAt(0).performClick()
         assertTrue(idleUntil { activity.locationBar() == listOf("Office", "Lebuh Pantai, George Town") })
         val nearby = { activity.findViewById<View>(android.R.id.content).texts(R.id.nearby_recycler_view, R.id.title1) }

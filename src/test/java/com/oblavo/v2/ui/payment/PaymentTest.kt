@@ -19,6 +19,7 @@ import com.oblavo.v2.nav
 import com.oblavo.v2.nextStartedIntent
 import com.oblavo.v2.presentation.viewmodels.CartViewModel
 import com.oblavo.v2.startLearning
+import com.oblavo.v2.ui.fragments.HomeFragmentDirections
 import com.oblavo.v2.ui.temp.LearningActivity
 import com.stripe.android.paymentsheet.PaymentSheetActivity
 import com.stripe.android.paymentsheet.PaymentSheetContract
@@ -41,13 +42,16 @@ class PaymentTest {
     private val db get() = TestBackend.server.db
 
     /**
-     * Logs +60 [mobile] in, puts a Nasi Ayam Goreng in the cart from Warung Pak Ali's page for
-     * pick-up and pays from the cart, whose checkout opens payment with the server's order.
+     * Logs +60 [mobile] in, opens Warung Pak Ali's page from home as home's rows do, puts a Nasi
+     * Ayam Goreng in the cart for pick-up and pays from the cart, whose checkout opens payment with
+     * the server's order.
      */
     private fun openPayment(mobile: String): LearningActivity {
         val tokens = serverLogIn(mobile)
         launcherHandOver(tokens["access_token"].asString, tokens["refresh_token"].asString)
-        val activity = startLearning(nextStartedIntent()!!.putExtra("isFromMerchantSearch", true).putExtra("searchMerchantId", "m-nasi")).get()
+        val activity = startLearning(nextStartedIntent()!!).get()
+        assertTrue(idleUntil { activity.nav().currentDestination?.id == R.id.homeFragment })
+        activity.nav().navigate(HomeFragmentDirections.actionHomeFragmentToMerchantFragment(merchantId = "m-nasi", isNotFromRestaurantFragment = true))
         activity.sheet("Delivery Options").findViewById<View>(R.id.pick_up).performClick()
         val rows = { activity.findViewById<ViewGroup>(R.id.recyclerview).children.filter { it.findViewById<TextView>(R.id.heading).text == "Nasi Ayam Goreng" } }
         assertTrue(idleUntil { rows().any() })
@@ -124,6 +128,11 @@ class PaymentTest {
         assertEquals("ORDER_PLACED", db.orders.getValue(payment.orderId!!).status)
         // 2% of RM 12.72 at 10 points a ringgit.
         assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.morr_points_msg)?.text == "2.0 MORR POINTS" })
+        // Closing the status page leaves the payment flow: home, with nothing of the flow behind it.
+        ShadowDialog.getLatestDialog().dismiss()
+        activity.findViewById<View>(R.id.orderCloseIcon).performClick()
+        assertTrue(idleUntil { activity.nav().currentDestination?.id == R.id.homeFragment && activity.findViewById<View>(R.id.bottomNavBar).isShown })
+        assertEquals(null, activity.nav().previousBackStackEntry)
     }
 
     @Test
