@@ -14,7 +14,7 @@ import io.oblavo.deals.viewmodel.MainActivityViewModel
 
 /**
  * The gateway's page for an order payment (extras "url", "transaction_id"). When the gateway sends
- * the user back to the backend, the payment is verified and its result screen opens.
+ * the user back to the app's payment_return_url, the payment is verified and its result screen opens.
  */
 open class OrderWebView : AppCompatActivity() {
     val TAG = "OrderWebView"
@@ -34,9 +34,9 @@ open class OrderWebView : AppCompatActivity() {
     /** The page's WebView, set as the screen's content. */
     protected open fun contentWebView(): WebView = WebView(this).also { setContentView(it) }
 
-    /** The gateway's return address is the backend's; any other page is still the gateway's. */
+    /** The gateway's return address is the app's payment_return_url; any other page is still the gateway's. */
     fun getDetailsFromView(url: String) {
-        if (verifying || !url.startsWith(getString(R.string.base_url))) return
+        if (verifying || !url.startsWith(getString(R.string.payment_return_url))) return
         verifying = true
         verify { paid, points -> openPaymentResult(paid, points, StorePayment::class.java) }
     }

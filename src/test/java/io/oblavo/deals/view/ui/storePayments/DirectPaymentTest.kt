@@ -40,7 +40,7 @@ class DirectPaymentTest {
         val page = shadowOf(gateway.findViewById<ViewGroup>(android.R.id.content).getChildAt(0).let { it as? WebView ?: it.findViewById(R.id.payDirectWebView) })
         assertEquals("https://gateway.example/pay/$id", page.lastLoadedUrl)
         if (paid) TestBackend.server.db.payments.getValue(id).state = PaymentState.PAID
-        page.webViewClient.onPageStarted(null, gateway.getString(R.string.base_url) + "payments/return", null)
+        page.webViewClient.onPageStarted(null, gateway.getString(R.string.payment_return_url) + "?PaymentID=$id", null)
         return openedNext(if (paid) StorePayment::class.java else PayCashFailure::class.java)
     }
 

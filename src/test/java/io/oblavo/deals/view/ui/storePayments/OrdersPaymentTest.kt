@@ -54,8 +54,8 @@ class OrdersPaymentTest {
         val page = shadowOf(gateway.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as WebView)
         assertEquals("https://gateway.example/pay/${p.payment_id}", page.lastLoadedUrl)
         if (paid) p.state = PaymentState.PAID
-        // The gateway sends the user back to the backend.
-        page.webViewClient.onPageStarted(null, gateway.getString(R.string.base_url) + "payments/return", null)
+        // The gateway sends the user back to the app's return address.
+        page.webViewClient.onPageStarted(null, gateway.getString(R.string.payment_return_url) + "?PaymentID=${p.payment_id}", null)
         return openedNext(if (paid) StorePayment::class.java else PayCashFailure::class.java)
     }
 
@@ -91,7 +91,7 @@ class OrdersPaymentTest {
         assertEquals(listOf("BANK2", "12.34"), listOf(p.bank, "%.2f".format(p.amount)))
         p.state = PaymentState.PAID
         shadowOf(gateway.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as WebView).webViewClient
-            .onPageStarted(null, gateway.getString(R.string.base_url) + "payments/return", null)
+            .onPageStarted(null, gateway.getString(R.string.payment_return_url) + "?PaymentID=${p.payment_id}", null)
         assertEquals("Payment successful", openedNext(StorePayment::class.java).findViewById<TextView>(R.id.payment_status_hdr).text.toString())
     }
 }
