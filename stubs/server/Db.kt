@@ -86,7 +86,7 @@ class Payment(val payment_id: String, val userId: String, val orderId: String?, 
     @Volatile var state = PaymentState.PENDING
     var settled = false   // whether the order and points have followed a final state
 }
-class PointEntry(val userId: String, val merchantId: String, val points: Int, val orderId: String?, val reason: String)
+class PointEntry(val userId: String, val merchantId: String, val points: Int, val orderId: String?, val reason: String, val paymentId: String? = null)
 class Referral(val token: String, val userId: String, val merchantId: String)
 class Redemption(val token: String, val referrerId: String, val userId: String, val merchantId: String, val at: String = now())
 
@@ -151,9 +151,9 @@ class Db(seedPath: String) {
             if (state != PaymentState.PAID) { if (o?.status == "PAYMENT_PENDING") move(o, "PAYMENT_FAILED", p.userId); continue }
             val u = users.getValue(p.userId)
             val used = if (o != null && p.redeemPoints) min(o.bill.redeemPoints, balance(u, o.merchant)) else min(p.points, balance(u, p.merchant))
-            if (used > 0) points += PointEntry(u.id, p.merchant.merchant_id, -used, o?.order_id, "redeemed")
+            if (used > 0) points += PointEntry(u.id, p.merchant.merchant_id, -used, o?.order_id, "redeemed", p.payment_id)
             val earned = cashback(u, p.merchant, p.amount).first
-            if (earned > 0) points += PointEntry(u.id, p.merchant.merchant_id, earned, o?.order_id, "cashback")
+            if (earned > 0) points += PointEntry(u.id, p.merchant.merchant_id, earned, o?.order_id, "cashback", p.payment_id)
             if (o != null) { o.amountPaid = p.amount; o.redeemedPoints = used; o.cashbackPoints = earned; move(o, "ORDER_PLACED", u.id) }
         }
     }

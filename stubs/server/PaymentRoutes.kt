@@ -36,7 +36,7 @@ fun StubServer.paymentRoutes() {
         val state = PaymentGateway.status(p)
         mapOf("status" to 200, "data" to mapOf("PaymentID" to p.payment_id, "OrderNumber" to p.orderId.orEmpty(),
             "TxnStatus" to state.txn, "status_code" to state.code, "Amount" to money(p.amount),
-            "earned_points" to c.db.points.filter { p.orderId != null && it.orderId == p.orderId && it.points > 0 }.sumOf { it.points }))
+            "earned_points" to c.db.points.filter { it.paymentId == p.payment_id && it.points > 0 }.sumOf { it.points }))
     }
     route("GET", "/api/v2/payments/transactions/history") { c ->
         c.paged(c.db.payments.values.filter { it.userId == c.user.id }.reversed().map { p ->

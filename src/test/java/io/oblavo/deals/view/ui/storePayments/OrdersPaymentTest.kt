@@ -75,7 +75,7 @@ class OrdersPaymentTest {
     }
 
     @Test
-    fun anAmountPaidToAMerchantKeepsTwoDecimalsAndAPaidReturnShowsSuccess() {
+    fun anAmountPaidToAMerchantKeepsTwoDecimalsAndAPaidReturnShowsThePointsEarned() {
         logInAsLauncher("122002105")
         val page = Robolectric.buildActivity(PaymentPage::class.java, Intent().putExtra("merchant_id", "m-kopi")
             .putExtra("merchant_name", "Kopi Kita")).setup().get()
@@ -92,6 +92,9 @@ class OrdersPaymentTest {
         p.state = PaymentState.PAID
         shadowOf(gateway.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as WebView).webViewClient
             .onPageStarted(null, gateway.getString(R.string.payment_return_url) + "?PaymentID=${p.payment_id}", null)
-        assertEquals("Payment successful", openedNext(StorePayment::class.java).findViewById<TextView>(R.id.payment_status_hdr).text.toString())
+        val result = openedNext(StorePayment::class.java)
+        assertEquals("Payment successful", result.findViewById<TextView>(R.id.payment_status_hdr).text.toString())
+        // 12.34 at 3% bronze cashback.
+        assertEquals("3 Points earned", result.findViewById<TextView>(R.id.earned_points).text.toString())
     }
 }
