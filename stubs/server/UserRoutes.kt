@@ -49,19 +49,21 @@ fun addressJson(a: Address) = mapOf("address_id" to a.address_id, "nickname" to 
 
 private fun Call.saveAddress(a: Address?): Any {
     val b = body
-    val location = b.need("location")
+    val location = b.need("location"); val line = b.need("address")
     if (location.split(",").let { p -> p.size != 2 || p.any { it.trim().toDoubleOrNull() == null } }) throw ApiError(422, "location must be \"lat,long\"")
     val mine = db.addresses.values.filter { it.userId == user.id }
     val nickname = b.str("nickname")?.trim()?.takeIf { it.isNotEmpty() }
     // 208: the user already has another address under this nickname (the app then updates that one).
     if (nickname != null && mine.any { it !== a && it.nickname.equals(nickname, true) })
         return Reply(208, mapOf("detail" to "An address named $nickname already exists"))
-    val saved = a ?: Address(newId(), user.id).also { db.addresses[it.address_id] = it }
+    val saved = a ?: Address(newId(), user.id)
     saved.apply {
-        this.nickname = nickname ?: this.nickname; this.location = location; address = b.need("address")
+        this.nickname = nickname ?: this.nickname; this.location = location; address = line
         postcode = b.int("postcode") ?: postcode; city = b.str("city") ?: city; state = b.str("state") ?: state
         note = b.str("note") ?: note; is_primary = (b.bool("is_primary") ?: is_primary) || mine.none { it !== this }
     }
+    // Stored once every field has passed its check: a refused address leaves nothing behind.
+    db.addresses[saved.address_id] = saved
     if (saved.is_primary) mine.filter { it !== saved }.forEach { it.is_primary = false }
     return mapOf("status" to 200, "data" to addressJson(saved))
 }

@@ -11,4 +11,8 @@ data class UserAddressResponse(
 
     @SerializedName("data")
     var data: UserAddress? = null
-)
+) {
+    // The server's word when it doesn't save the address.
+    @SerializedName("detail")
+    var detail: String? = null
+}

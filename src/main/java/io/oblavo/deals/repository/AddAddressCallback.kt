@@ -2,6 +2,7 @@ package io.oblavo.deals.repository
 
 import android.util.Log
 import io.oblavo.deals.model.UserAddressResponse
+import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -31,8 +32,10 @@ class AddAddressCallback : Callback<UserAddressResponse> {
         } else if (response.code() != 200) {
             // Every non-2xx code reaches this branch, since a failed isSuccessful already rules
             // out 200. A 404 yields an empty response whose numeric status is 404.
+            // The server's "detail" (empty when it gives none) comes with it.
             MainActivityRepository.addAddress.value =
                 UserAddressResponse().apply { status = response.code() }
+                    .apply { detail = JSONObject(response.errorBody()!!.string()).optString("detail", "") }
 
             Log.e("DEBUG : unsuccessful", "addAddressRepo ${call.request().url()}")
             Log.e(

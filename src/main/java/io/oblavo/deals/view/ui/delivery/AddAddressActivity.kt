@@ -12,6 +12,7 @@ import com.google.android.gms.maps.model.LatLng
 import io.oblavo.deals.R
 import io.oblavo.deals.model.UserAddressBody
 import io.oblavo.deals.view.Store.Preferences
+import io.oblavo.deals.view.ui.DisplayAlert
 import io.oblavo.deals.viewmodel.MainActivityViewModel
 import java.util.Locale
 
@@ -55,7 +56,7 @@ class AddAddressActivity : AppCompatActivity() {
             val body = UserAddressBody(nickname.text.toString(), latLong, address.text.toString(), postCode.text.toString().toIntOrNull() ?: 0,
                 city.text.toString(), state.text.toString(), "", false)
             val saved = if (addressId == null) viewModel.addUserAddressModel(token, body) else viewModel.updateUserAddressModel(token, addressId, body)
-            saved!!.once(this) { if (it.data != null) finish() }
+            saved!!.once(this) { if (it.data != null) finish() else DisplayAlert().display_alert(this, it.detail.orEmpty()) }
         }
         findViewById<View>(R.id.delete_address).apply {
             visibility = if (addressId == null) View.GONE else View.VISIBLE

@@ -28,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** Logs +60 [mobile] in through the server's routes and starts the app on its home page, as the launcher hands over. */
 internal fun logIn(mobile: String): String {
@@ -102,7 +103,7 @@ class DeliveryOrderTest {
     }
 
     @Test
-    fun anAddressAddedFromTheCartListsInItsAddresses() {
+    fun anAddressRefusedByTheServerIsNotStoredAndTheFormSaysWhyThenSavedListsInTheCart() {
         val token = logIn("122002002")
         val menu = menu(DeliveryActivity::class.java, token, "m-nasi", "s-nasi")
         add(menu, "Teh Tarik", 1, DeliveryCartActivity::class.java)
@@ -114,11 +115,18 @@ class DeliveryOrderTest {
         Preferences.setGeoLocationLong(cart, "101.6900")
         val form = opened(AddAddressActivity::class.java)
         form.findViewById<EditText>(R.id.address_nickname).setText("Office")
-        form.findViewById<EditText>(R.id.address_line).setText("2 Jalan Raja")
         form.findViewById<EditText>(R.id.address_postcode).setText("50050")
+        // Without the address line the server refuses the address, stores nothing, and the form shows its answer.
+        form.findViewById<View>(R.id.save_address).performClick()
+        assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertEquals("address is required", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        assertTrue(!form.isFinishing)
+        val user = TestBackend.server.db.tokens.getValue(token)
+        assertTrue(TestBackend.server.db.addresses.values.none { it.userId == user })
+        ShadowDialog.getLatestDialog().dismiss()
+        form.findViewById<EditText>(R.id.address_line).setText("2 Jalan Raja")
         form.findViewById<View>(R.id.save_address).performClick()
         assertTrue(idleUntil { form.isFinishing })
-        val user = TestBackend.server.db.tokens.getValue(token)
         val saved = TestBackend.server.db.addresses.values.single { it.userId == user }
         assertEquals(listOf("3.1400,101.6900", "2 Jalan Raja", 50050), listOf(saved.location, saved.address, saved.postcode))
 
