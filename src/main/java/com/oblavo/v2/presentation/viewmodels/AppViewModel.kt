@@ -13,6 +13,7 @@ import com.oblavo.v2.storage.DataStoreManager
 import com.oblavo.v2.storage.DataStoreManagerImpl
 
 import dagger.hilt.android.lifecycle.HiltViewModel
+import io.oblavo.deals.app.MainApp
 import javax.inject.Inject
 
 import kotlinx.coroutines.Deferred
@@ -277,6 +278,9 @@ class AppViewModel @Inject constructor(private val dataStore: DataStoreManager, 
         // The LiveData is set at once on the caller's thread, while the stored copy is written
         // later in the coroutine.
         _userLatLong.value = value
+        // The older part's lists ("near you") read the same location from its own preferences.
+        io.oblavo.deals.view.Store.Preferences.setGeoLocationLat(MainApp.instance, value.substringBefore(","))
+        io.oblavo.deals.view.Store.Preferences.setGeoLocationLong(MainApp.instance, value.substringAfter(","))
     }
 
     private val _addressID = MutableLiveData<String?>(null)

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.oblavo.v2.TestBackend
 import com.oblavo.v2.hostStart
@@ -42,11 +43,22 @@ class MerchantsTest {
     /** Logs +60 [mobile] in through the server's routes; returns the access token. */
     private fun logIn(mobile: String): String = serverLogIn(mobile)["access_token"].asString
 
-    /** The older home page of a logged-in user: the launcher hands over to home, whose Rewards item opens the wallet, whose Home item opens it. */
-    private fun home(token: String): HomePage {
+    /**
+     * The older home page of a logged-in user: the launcher hands over to home (where, with [chooseSaved], the
+     * user first chooses their one saved address on the location sheet), whose Rewards item opens the wallet, whose Home item opens it.
+     */
+    private fun home(token: String, chooseSaved: Boolean = false): HomePage {
         launcherHandOver(token, "refresh")
         val main = startLearning(nextStartedIntent()!!).get()
         idleUntil { main.nav().currentDestination != null }
+        if (chooseSaved) {
+            val sheet = { main.supportFragmentManager.findFragmentByTag("BottomSheetDialogue") as DialogFragment? }
+            val saved = { sheet()?.view?.findViewById<RecyclerView>(R.id.saved_locations_recycler_view) }
+            // The sheet lists the addresses home had loaded when it opened: until it lists the saved one, it is opened again.
+            assertTrue(idleUntil { saved()?.adapter?.itemCount == 1 || run { sheet()?.dismiss(); main.findViewById<View>(R.id.location_info).performClick(); false } })
+            assertTrue(idleUntil { saved()!!.childCount == 1 })
+            saved()!!.getChildAt(0).performClick()
+        }
         main.findViewById<View>(R.id.rewardsFragment).performClick()
         opened(RewardPoints::class.java).findViewById<View>(R.id.homeFragment).performClick()
         return opened(HomePage::class.java)
@@ -83,10 +95,10 @@ class MerchantsTest {
     }
 
     @Test
-    fun nearMeListsTheNearestFirstAndWithoutALocationTheListSavedLastTime() {
-        Preferences.setGeoLocationLat(RuntimeEnvironment.getApplication(), "3.1530")
-        Preferences.setGeoLocationLong(RuntimeEnvironment.getApplication(), "101.7076")
-        val home = home(logIn("119001902"))
+    fun nearMeListsTheNearestToTheLocationChosenInTheMainPartAndWithoutALocationTheListSavedLastTime() {
+        val token = logIn("119001902")
+        call("POST", "api/v1/users/address", """{"nickname":"Office","location":"3.1530,101.7076","address":"3 Jalan Sultan Ismail"}""", token)
+        val home = home(token, chooseSaved = true)
         assertTrue(idleUntil { home.findViewById<ViewGroup>(R.id.gridView).childCount == 4 })
         home.findViewById<View>(R.id.grid_view_more).performClick()
         var near = opened(GridViewMore::class.java)
