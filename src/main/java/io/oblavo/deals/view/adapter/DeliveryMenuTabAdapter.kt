@@ -27,6 +27,11 @@ class DeliveryMenuTabAdapter(fm: FragmentManager, tabCount: Int) :
         return tabFragment1s.size
     }
 
+    // The tab bar reads each page's menu category as its title.
+    override fun getPageTitle(position: Int): CharSequence {
+        return tabFragment1s[position].menuTypeTitle
+    }
+
     fun addItems(fragment1: DeliveryMenuTabFragment1) {
         tabFragment1s.add(fragment1)
     }

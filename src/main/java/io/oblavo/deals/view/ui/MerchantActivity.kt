@@ -70,7 +70,7 @@ class MerchantActivity : AppCompatActivity(), ScrollViewListener {
         val photos = listOfNotNull(images?.profile, images?.cover, images?.banners, images?.landscape, images?.portrait).flatMap { it.toList() }
         photos.firstOrNull()?.let { Glide.with(this).load(it).into(findViewById<ImageView>(R.id.md_image)) }
         findViewById<GridView>(R.id.md_photos).adapter = RecentPhotos(this, photos.toTypedArray())
-        m.website_url?.let { url ->
+        m.website_url?.takeIf { it.isNotEmpty() }?.let { url ->
             findViewById<Button>(R.id.md_website).apply {
                 visibility = View.VISIBLE
                 text = m.website_button_text ?: url
