@@ -23,6 +23,7 @@ import com.oblavo.v2.ui.temp.LearningActivity
 import com.stripe.android.paymentsheet.PaymentSheetActivity
 import com.stripe.android.paymentsheet.PaymentSheetContract
 import com.stripe.android.paymentsheet.PaymentSheetResult
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import stubserver.PaymentState
 import stubserver.PointEntry
 
@@ -114,6 +116,12 @@ class ScanPayTest {
         assertTrue(idleUntil { activity.nav().currentDestination?.id == R.id.successScanPaymentFragment })
         assertTrue(idleUntil { activity.text(R.id.orderDetailText) == "RM 25.00 paid" })
         assertEquals("Payment ID: ${payment.payment_id}", activity.text(R.id.order_id_txt))
+        // The receipt's close icon shows and, tapped, leaves for home.
+        val close = activity.findViewById<View>(R.id.orderCloseIcon)
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        assertTrue(close.isShown && close.height > 0)
+        close.performClick()
+        assertTrue(idleUntil { activity.nav().currentDestination?.id == R.id.homeFragment })
     }
 
     @Test
