@@ -138,7 +138,8 @@ class CartTest {
         // RM 12 doesn't reach WELCOME5's RM 20: its Apply doesn't take a tap.
         activity.findViewById<View>(R.id.use_coupons_layout).performClick()
         val coupons = { activity.findViewById<ViewGroup>(R.id.discount_coupons_recycler_view) }
-        assertTrue(idleUntil { coupons()?.childCount == 1 })
+        // Both of the merchant's coupons are listed (the expired OLD20 second); WELCOME5 is first.
+        assertTrue(idleUntil { coupons()?.childCount == 2 })
         tap(coupons().getChildAt(0).findViewById(R.id.apply))
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.discountCouponsFragment, activity.nav().currentDestination?.id)
@@ -149,7 +150,7 @@ class CartTest {
         assertTrue(idleUntil { activity.text(R.id.total_item_price) == "24.0" })
         val before = activity.text(R.id.grand_total_value).removePrefix("RM ").toDouble()
         activity.findViewById<View>(R.id.use_coupons_layout).performClick()
-        assertTrue(idleUntil { coupons()?.childCount == 1 })
+        assertTrue(idleUntil { coupons()?.childCount == 2 })
         tap(coupons().getChildAt(0).findViewById(R.id.apply))
         assertTrue(idleUntil { activity.nav().currentDestination?.id == R.id.cartFragment && activity.findViewById<View>(R.id.applied_coupon_layout)?.isShown == true })
         assertTrue(idleUntil { activity.text(R.id.grand_total_value) == "RM ${before - 5}" })
