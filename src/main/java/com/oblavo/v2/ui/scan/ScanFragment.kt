@@ -14,10 +14,10 @@ import com.oblavo.v2.databinding.FragmentScanBinding
 
 /**
  * A merchant's code holds its scan-and-pay link ("/tabs/payments/pay?merchantId=M", the path the
- * dynamic link carries) or the merchant id alone.
+ * dynamic link carries) or the merchant id alone; any other code (a Wi-Fi code, mailto:) is taken whole.
  */
 internal fun merchantIdOf(code: String): String =
-    Uri.parse(code).getQueryParameter(DeepLinkConstants.MERCHANT_ID) ?: code
+    Uri.parse(code).takeIf { it.isHierarchical }?.getQueryParameter(DeepLinkConstants.MERCHANT_ID) ?: code
 
 /**
  * The scan page: the camera looks for a merchant's QR code and the amount page opens for the

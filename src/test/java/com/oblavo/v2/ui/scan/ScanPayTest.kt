@@ -89,8 +89,8 @@ class ScanPayTest {
 
         assertTrue(idleUntil { activity.findViewById<CodeScannerView>(R.id.cam_scanner) != null })
         val scanner = activity.findViewById<CodeScannerView>(R.id.cam_scanner).scanner!!
-        // A code that names no merchant can't be paid.
-        scanner.decodeCallback!!.onDecoded(Result("not-a-merchant", null, null, BarcodeFormat.QR_CODE))
+        // A code that names no merchant (a Wi-Fi code, not a link) can't be paid.
+        scanner.decodeCallback!!.onDecoded(Result("WIFI:S:cafe;T:WPA;P:1234;;", null, null, BarcodeFormat.QR_CODE))
         assertTrue(idleUntil { activity.text(R.id.label) == "This code is not a merchant's" })
         assertFalse(activity.findViewById<View>(R.id.pay).isEnabled)
         activity.nav().popBackStack()
