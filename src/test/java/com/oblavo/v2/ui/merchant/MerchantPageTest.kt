@@ -154,8 +154,12 @@ class MerchantPageTest {
     }
 
     @Test
-    fun shareSendsTheServersReferralLink() {
+    fun aProductsPriceAndTheRewardsSheetShowAndShareSendsTheServersReferralLink() {
         val activity = openMerchant("133000005", "m-kopi")
+        assertEquals("RM 6.5", activity.row("Butter Croissant").findViewById<TextView>(R.id.title3).text.toString())
+        activity.findViewById<View>(R.id.reward_section).performClick()
+        assertEquals(listOf("3% cashback", "6% cashback", "10% cashback"), activity.sheet("Rewards").let { rewards ->
+            listOf(R.id.bronze_cashback, R.id.silver_cashback, R.id.gold_cashback).map { rewards.findViewById<TextView>(it).text.toString() } })
         val db = TestBackend.server.db
         val user = db.users.values.single { it.mobile == "133000005" }
         assertTrue(idleUntil { db.referrals.values.any { it.userId == user.id } })
