@@ -231,6 +231,8 @@ class OrderStatusFragment : Hilt_OrderStatusFragment() {
                 getString(R.string.order_status),
                 deliveryOption = deliveryOption,
                 merchantName = merchantName,
+                // The lines carry the order's choices: the cart prices and sends them, as from the merchant page.
+                isShowAddOnAndVariationPrice = true,
                 tableNumber = tableNumber,
                 isFromEssentialFragment = true,
                 couponId = null

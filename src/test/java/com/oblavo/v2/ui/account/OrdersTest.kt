@@ -41,13 +41,14 @@ class OrdersTest {
     fun host() = hostStart()
 
     /**
-     * Checks out two lattes for pick-up at Kopi Kita and starts paying by card, as the cart and payment
-     * pages call the server; the billing stand-in is set to paid here unless [paid] is false. Returns the order's id.
+     * Checks out a Large Latte with oat milk and two Butter Croissants for pick-up at Kopi Kita and
+     * starts paying by card, as the cart and payment pages call the server; the billing stand-in is set to paid here unless [paid] is false. Returns the order's id.
      */
     private fun placeOrder(tokens: JsonObject, paid: Boolean = true): String {
         val token = tokens["access_token"].asString
         val orderId = serverCall("POST", "api/v2/order/checkout",
-            """{"store_id":"s-kopi","order_type":2,"products":[{"product_id":"p-latte","number_of_unit":2}]}""", token)
+            """{"store_id":"s-kopi","order_type":2,"products":[{"product_id":"p-latte","variation_id":"v-latte-l","addons":["a-oat"],"number_of_unit":1},
+            {"product_id":"p-croissant","variation_id":"v-croissant","number_of_unit":2}]}""", token)
             .getAsJsonObject("checkout_details")["morr_order_id"].asString
         val payment = serverCall("POST", "api/v1/payments/prepare", """{"order":{"order_id":"$orderId","merchant_id":"m-kopi"},
             "payment_data":{"PymtMethod":"card","PaymentGateway":"stripe"}}""", token)
@@ -160,7 +161,8 @@ class OrdersTest {
         assertTrue(idleUntil { activity.rows(R.id.ordersSearchRecyView, R.id.ordersTitleTextItem) == listOf("Kopi Kita") })
         assertFalse(activity.shows(R.id.ordersNotFountText))
 
-        // A past order opens with its reorder button, which fills the empty cart with the order's items.
+        // A past order opens with its reorder button, which fills the empty cart with the order's
+        // lines, their choices and prices.
         activity.findViewById<ViewGroup>(R.id.ordersSearchRecyView).getChildAt(0).performClick()
         assertTrue(idleUntil { activity.findViewById<View>(R.id.orderReorderButton) != null })
         assertTrue(activity.findViewById<View>(R.id.orderReorderButton).isShown)
@@ -170,7 +172,11 @@ class OrdersTest {
         assertTrue(idleUntil { activity.nav().currentDestination!!.id == R.id.cartFragment })
         val args = activity.nav().currentBackStackEntry!!.arguments!!
         assertEquals(listOf("m-kopi", "s-kopi", "pickup"), listOf("merchantID", "storeID", "deliveryOption").map { args.getString(it) })
-        assertEquals(listOf("Latte" to 2), ViewModelProvider(activity)[CartViewModel::class.java].getCartOrders().map { it.productName to it.count })
+        val lines = ViewModelProvider(activity)[CartViewModel::class.java].getCartOrders()
+        assertEquals(listOf("Latte" to 1, "Butter Croissant" to 2), lines.map { it.productName to it.count })
+        // The server's bill for those lines: (13.50 + 2 x 6.50) with 8% tax, the order's own total.
+        assertTrue(idleUntil { activity.findViewById<TextView>(R.id.grand_total_value)?.text.toString() == "RM 28.62" })
+        assertEquals(listOf("RM 13.5", "RM 6.5"), activity.rows(R.id.cart_product_recycler_view, R.id.title3))
     }
 
     @Test
