@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
@@ -112,7 +113,7 @@ class AccountFragment : Fragment() {
         email = profile?.email.orEmpty()
     )
 
-    /** Copies the contact the sheet gave into the profile and shows it; an empty email keeps the profile's. */
+    /** Copies the contact the sheet gave into the profile to send; an empty email keeps the profile's. */
     fun updateUserProfile(contact: OrderContact) {
         userProfile?.firstName = contact.firstName
         userProfile?.lastName = contact.lastName
@@ -121,12 +122,16 @@ class AccountFragment : Fragment() {
         if (contact.email.isNotEmpty()) {
             userProfile?.email = contact.email
         }
-        showUserProfile()
     }
 
+    /** Sends the profile, then shows the one the server holds; a refusal shows the server's message. */
     suspend fun updateUserContactDetails(authToken: String, userProfile: UserProfileModel?) {
         if (userProfile != null) {
-            userViewModel.doUpdateUserProfile(authToken = authToken, userProfile = UserProfileUpdateModel(data = userProfile))
+            val response = userViewModel.doUpdateUserProfile(authToken = authToken, userProfile = UserProfileUpdateModel(data = userProfile))
+            if (!response.isSuccessful) {
+                Toast.makeText(requireContext(), CommonFunctionHandler.getErrorResponse(response).detail.toString(), Toast.LENGTH_LONG).show()
+            }
+            getUserProfile()
         }
     }
 

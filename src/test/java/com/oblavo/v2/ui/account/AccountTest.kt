@@ -29,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import stubserver.User
 
 @RunWith(RobolectricTestRunner::class)
@@ -71,24 +72,35 @@ class AccountTest {
         assertEquals("Version 1.0", activity.text(R.id.profAppVersionText))
     }
 
-    @Test
-    fun changedContactDetailsAreSavedOnTheServerAndShown() {
-        val activity = start("133000002", openAccount = true)
-        assertTrue(activity.profileShown())
-        activity.findViewById<View>(R.id.profEditIcon).performClick()
+    /** Opens the contact sheet from the edit icon, shows its first name, and sends [firstName] and [email] from it. */
+    private fun LearningActivity.editContact(firstName: String, email: String): String {
+        findViewById<View>(R.id.profEditIcon).performClick()
         lateinit var sheet: DialogFragment
         assertTrue(idleUntil {
-            (activity.supportFragmentManager.findFragmentByTag(OrderContactInfoBottomSheetModal.TAG) as DialogFragment?)
+            (supportFragmentManager.findFragmentByTag(OrderContactInfoBottomSheetModal.TAG) as DialogFragment?)
                 ?.also { sheet = it }?.dialog?.isShowing == true
         })
         val view = sheet.requireView()
-        assertEquals("Aisha", view.findViewById<EditText>(R.id.contact_first_name).text.toString())
-        view.findViewById<EditText>(R.id.contact_first_name).setText("Nur")
-        view.findViewById<EditText>(R.id.email).setText("nur@example.com")
+        val shown = view.findViewById<EditText>(R.id.contact_first_name).text.toString()
+        view.findViewById<EditText>(R.id.contact_first_name).setText(firstName)
+        view.findViewById<EditText>(R.id.email).setText(email)
         view.findViewById<View>(R.id.contact_change_btn).performClick()
+        return shown
+    }
+
+    @Test
+    fun changedContactDetailsAreSavedOnTheServerAndShownWhileARefusedChangeShowsTheServersMessage() {
+        val activity = start("133000002", openAccount = true)
+        assertTrue(activity.profileShown())
+        assertEquals("Aisha", activity.editContact("Nur", "nur@example.com"))
         assertTrue(idleUntil { user("133000002").email == "nur@example.com" })
         assertEquals(listOf("Nur", "Rahman"), user("133000002").let { listOf(it.first_name, it.last_name) })
-        assertEquals("Nur Rahman", activity.text(R.id.profNameText))
+        assertTrue(idleUntil { activity.text(R.id.profNameText) == "Nur Rahman" })
+        // The server refuses the e-mail and keeps what it had: the page shows that, and the server's message.
+        activity.editContact("Hafiz", "hafiz.osman@mailcom")
+        assertTrue(idleUntil { ShadowToast.showedToast("Please enter a valid email") })
+        assertEquals(listOf("Nur", "nur@example.com"), user("133000002").let { listOf(it.first_name, it.email) })
+        assertTrue(idleUntil { activity.text(R.id.profNameText) == "Nur Rahman" })
     }
 
     @Test
