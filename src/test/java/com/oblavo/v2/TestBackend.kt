@@ -3,6 +3,9 @@ package com.oblavo.v2
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.NavController
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -16,6 +19,7 @@ import com.oblavo.v2.presentation.viewmodels.LoginViewModel
 import com.oblavo.v2.ui.temp.LearningActivity
 import io.oblavo.deals.view.ui.SplashScreen
 import kotlinx.coroutines.launch
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -99,6 +103,19 @@ fun startLearning(intent: Intent): ActivityController<LearningActivity> =
 
 fun LearningActivity.nav(): NavController =
     (supportFragmentManager.findFragmentById(R.id.navController) as NavHostFragment).navController
+
+/**
+ * Opens the location sheet from home's location bar once home holds [saved] addresses: the sheet
+ * lists those home had loaded when it opened, so until then it is opened again.
+ */
+fun LearningActivity.openLocationSheet(saved: Int): View {
+    findViewById<View>(R.id.location_info).performClick()
+    val sheet = { supportFragmentManager.findFragmentByTag("BottomSheetDialogue") as DialogFragment? }
+    assertTrue(idleUntil { sheet()?.view != null })
+    if (idleUntil { sheet()!!.requireView().findViewById<RecyclerView>(R.id.saved_locations_recycler_view).adapter?.itemCount == saved }) return sheet()!!.requireView()
+    sheet()!!.dismiss()
+    return openLocationSheet(saved)
+}
 
 /** One call to the backend's routes as the app makes it: JSON in and out, the token in x-auth-token. */
 fun serverCall(method: String, path: String, body: String?, token: String? = null): JsonObject {

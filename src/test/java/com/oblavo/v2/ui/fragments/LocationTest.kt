@@ -26,6 +26,7 @@ import com.oblavo.v2.hostStart
 import com.oblavo.v2.idleUntil
 import com.oblavo.v2.nav
 import com.oblavo.v2.nextStartedIntent
+import com.oblavo.v2.openLocationSheet
 import com.oblavo.v2.serverCall
 import com.oblavo.v2.serverLogIn
 import com.oblavo.v2.startLearning
@@ -84,16 +85,6 @@ class LocationTest {
     private fun LearningActivity.sheet(tag: String) = supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
     private fun LearningActivity.locationBar() = findViewById<View>(R.id.location_info).all().filterIsInstance<TextView>().map { it.text.toString() }.toList()
 
-    /** Opens the location sheet from home's location bar once home holds [saved] addresses. */
-    private fun openLocationSheet(activity: LearningActivity, saved: Int): View {
-        activity.findViewById<View>(R.id.location_info).performClick()
-        assertTrue(idleUntil { activity.sheet("BottomSheetDialogue")?.view != null })
-        val sheet = activity.sheet("BottomSheetDialogue")!!
-        if (idleUntil { sheet.requireView().findViewById<RecyclerView>(R.id.saved_locations_recycler_view).adapter?.itemCount == saved }) return sheet.requireView()
-        sheet.dismiss()
-        return openLocationSheet(activity, saved)
-    }
-
     /**
      * Google's Places service can't be reached here: the sheet's Places client answers the search with
      * one prediction, [name], and its details with the place at [at], as the service would.
@@ -123,7 +114,7 @@ class LocationTest {
     /** From home: searches [place], confirms its pin on the map and saves it under [nickname]; ends back home. */
     private fun pinAndSave(activity: LearningActivity, saved: Int, place: String, at: LatLng, nickname: String) {
         geocoderAnswers(place)
-        openLocationSheet(activity, saved)
+        activity.openLocationSheet(saved)
         val sheet = activity.sheet("BottomSheetDialogue")!!
         placesAnswer(sheet, place, at)
         sheet.requireView().findViewById<EditText>(R.id.location_search_view).setText(place.take(5))
@@ -153,7 +144,7 @@ class LocationTest {
         val saved = addressesOf("123000001").single()
         assertEquals(listOf("Gym", "Jalan Ampang, 50450 Kuala Lumpur, Malaysia"), listOf(saved.nickname, saved.address))
         assertAt(LatLng(3.1597, 101.7131), saved.location)
-        val sheet = openLocationSheet(activity, 1)
+        val sheet = activity.openLocationSheet(1)
         assertTrue(idleUntil { sheet.texts(R.id.saved_locations_recycler_view, R.id.title) == listOf("Gym") })
     }
 
@@ -174,7 +165,7 @@ class LocationTest {
         saveAddress(tokens, "Gym", "3.1597,101.7131", "Jalan Ampang, Kuala Lumpur")
         saveAddress(tokens, "Home", "3.1299,101.6785", "Bangsar, Kuala Lumpur")
         val activity = start(tokens)
-        val sheet = openLocationSheet(activity, 3)
+        val sheet = activity.openLocationSheet(3)
         // Each saved address has its row laid out, not one a list's height.
         assertTrue(idleUntil { sheet.texts(R.id.saved_locations_recycler_view, R.id.title) == listOf("Office", "Gym", "Home") })
         sheet.findViewById<ViewGroup>(R.id.saved_locations_recycler_view).getChildAt(0).performClick()

@@ -8,13 +8,13 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.oblavo.v2.TestBackend
 import com.oblavo.v2.hostStart
 import com.oblavo.v2.idleUntil
 import com.oblavo.v2.nav
 import com.oblavo.v2.nextStartedIntent
+import com.oblavo.v2.openLocationSheet
 import com.oblavo.v2.serverCall
 import com.oblavo.v2.serverLogIn
 import com.oblavo.v2.startLearning
@@ -52,12 +52,9 @@ class MerchantsTest {
         val main = startLearning(nextStartedIntent()!!).get()
         idleUntil { main.nav().currentDestination != null }
         if (chooseSaved) {
-            val sheet = { main.supportFragmentManager.findFragmentByTag("BottomSheetDialogue") as DialogFragment? }
-            val saved = { sheet()?.view?.findViewById<RecyclerView>(R.id.saved_locations_recycler_view) }
-            // The sheet lists the addresses home had loaded when it opened: until it lists the saved one, it is opened again.
-            assertTrue(idleUntil { saved()?.adapter?.itemCount == 1 || run { sheet()?.dismiss(); main.findViewById<View>(R.id.location_info).performClick(); false } })
-            assertTrue(idleUntil { saved()!!.childCount == 1 })
-            saved()!!.getChildAt(0).performClick()
+            val saved = main.openLocationSheet(1).findViewById<RecyclerView>(R.id.saved_locations_recycler_view)
+            assertTrue(idleUntil { saved.childCount == 1 })
+            saved.getChildAt(0).performClick()
         }
         main.findViewById<View>(R.id.rewardsFragment).performClick()
         opened(RewardPoints::class.java).findViewById<View>(R.id.homeFragment).performClick()
