@@ -21,6 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import androidx.paging.LoadState
 import androidx.viewpager2.widget.ViewPager2
@@ -124,6 +125,10 @@ class LearningActivity : Hilt_LearningActivity() {
         // The start destination has to be set on the graph before setGraph so the screen picked
         // above opens first, and the bundle is handed to that destination as its arguments.
         graph.startDestination = destinationId
+        // Started on a merchant's page, the status page a payment opens closes back to that page.
+        if (destinationId == R.id.merchantFragment)
+            graph.findNode(R.id.payment_processing_fragment)?.getAction(R.id.action_payment_processing_fragment_to_order_status_fragment)
+                ?.navOptions = NavOptions.Builder().setPopUpTo(destinationId, false).build()
         val bundle = Bundle()
         bundle.putString("geo_location", geolocation)
         if(intent.getBooleanExtra("isFromRewardSection",false) || intent.getBooleanExtra("isFromMerchantSearch",false)){

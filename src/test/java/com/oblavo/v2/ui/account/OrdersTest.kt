@@ -147,6 +147,11 @@ class OrdersTest {
         val userId = TestBackend.server.db.orders.getValue(orderId).userId
         assertEquals("https://api.whatsapp.com/send?phone=+60100000000&text=Message from $userId\nHi Morr,\nI have a question regarding my order $storeOrderId\n",
             nextStartedIntent()!!.dataString)
+        // Started on the merchant's page (the older merchant search's hand-off), closing the status
+        // page lands back on it, with nothing of the payment flow behind it.
+        activity.findViewById<View>(R.id.orderCloseIcon).performClick()
+        assertTrue(idleUntil { activity.nav().currentDestination?.id == R.id.merchantFragment })
+        assertEquals(null, activity.nav().previousBackStackEntry)
     }
 
     @Test
