@@ -40,7 +40,7 @@ fun StubServer.rewardRoutes() {
     }
     route("GET", "/api/v1/payments/transactions/history") { c ->
         mapOf("status" to 200, "data" to c.db.payments.values.filter { it.userId == c.user.id }.reversed().map { p ->
-            val entries = c.db.points.filter { p.orderId != null && it.orderId == p.orderId && it.userId == p.userId }
+            val entries = c.db.points.filter { it.paymentId == p.payment_id }
             mapOf("merchant" to mapOf("merchant_id" to p.merchant.merchant_id, "name" to p.merchant.name), "PaymentID" to p.payment_id,
                 "OrderNumber" to p.orderId.orEmpty(), "created_at" to p.createdAt, "Amount" to String.format(Locale.ROOT, "%.2f", p.amount),
                 "PromoOriAmt" to String.format(Locale.ROOT, "%.2f", p.amount), "earned_points" to entries.filter { it.points > 0 }.sumOf { it.points },

@@ -105,18 +105,22 @@ class RewardsTest {
         val token = logIn("122001802")
         pay(token, checkout(token, "s-nasi", "p-ayam"), paid = true)
         pay(token, checkout(token, "s-kopi", "p-latte"), paid = false)
+        // Scan and pay: RM 40 straight to Warung Pak Ali, with no order.
+        val scan = serverCall("POST", "api/v1/payments/prepare", """{"order":{"merchant_id":"m-nasi"},"payment_data":{"PymtMethod":"card","PaymentGateway":"stripe","Amount":"40"}}""", token)
+        TestBackend.server.db.payments.getValue(scan["payment_id"].asString).state = PaymentState.PAID
         home(token).findViewById<View>(R.id.rewardsFragment).performClick()
         val wallet = opened(RewardPoints::class.java)
         wallet.findViewById<View>(R.id.txt_history).performClick()
         val history = opened(RewardHistory::class.java)
-        assertTrue(idleUntil { history.texts(R.id.rh_list, R.id.thi_merchantName).size == 2 })
+        assertTrue(idleUntil { history.texts(R.id.rh_list, R.id.thi_merchantName).size == 3 })
 
-        assertEquals(listOf("Kopi Kita", "Warung Pak Ali"), history.texts(R.id.rh_list, R.id.thi_merchantName))
-        assertEquals(listOf("Trx Status: Pending", "Trx Status: Success"), history.texts(R.id.rh_list, R.id.thi_txn_success))
-        assertEquals(listOf("0 Points Earned", "5 Points Earned"), history.texts(R.id.rh_list, R.id.thi_earned))
-        assertEquals(listOf("19.44RM Debited", "25.44RM Debited"), history.texts(R.id.rh_list, R.id.thi_debited))
+        assertEquals(listOf("Warung Pak Ali", "Kopi Kita", "Warung Pak Ali"), history.texts(R.id.rh_list, R.id.thi_merchantName))
+        assertEquals(listOf("Trx Status: Success", "Trx Status: Pending", "Trx Status: Success"), history.texts(R.id.rh_list, R.id.thi_txn_success))
+        // The payment without an order reports its points as the order's does (RM 40 at 2%: 8 points).
+        assertEquals(listOf("8 Points Earned", "0 Points Earned", "5 Points Earned"), history.texts(R.id.rh_list, R.id.thi_earned))
+        assertEquals(listOf("40.00RM Debited", "19.44RM Debited", "25.44RM Debited"), history.texts(R.id.rh_list, R.id.thi_debited))
         // Only a successful payment shows its amount and points.
-        assertEquals(listOf(View.GONE, View.VISIBLE), history.findViewById<ViewGroup>(R.id.rh_list).children.map { it.findViewById<View>(R.id.thi_earned).visibility }.toList())
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.VISIBLE), history.findViewById<ViewGroup>(R.id.rh_list).children.map { it.findViewById<View>(R.id.thi_earned).visibility }.toList())
     }
 
     @Test
