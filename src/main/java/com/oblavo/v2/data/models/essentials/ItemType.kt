@@ -76,6 +76,9 @@ data class ItemType(
         return addonsMap.values.all { it == 0 }
     }
 
+    // Only the product id is hashed, so items that are equal always share a hash code
+    override fun hashCode(): Int = productId.hashCode()
+
     /**
      * The copy starts with count 0, both derived prices 0 and nothing selected. The categories
      * list is the same reference, not a copy.
