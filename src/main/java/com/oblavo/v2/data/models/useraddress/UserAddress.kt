@@ -2,6 +2,8 @@ package com.oblavo.v2.data.models.useraddress
 
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import java.io.Serializable
 
 data class UserAddress(
@@ -53,7 +55,18 @@ data class UserAddress(
     /**
      * Declared outside the constructor, so equals, hashCode and copy ignore it.
      */
+    @Transient
     private var _address: MutableLiveData<String> = MutableLiveData("")
+
+    private fun writeObject(out: ObjectOutputStream) {
+        out.defaultWriteObject()
+        out.writeObject(_address.value)
+    }
+
+    private fun readObject(input: ObjectInputStream) {
+        input.defaultReadObject()
+        _address = MutableLiveData(input.readObject() as String? ?: "")
+    }
 
     fun getAddress(): String = _address.value.toString()
 
