@@ -30,6 +30,9 @@ class CategoryPagingSource(private val categoriesApiService: CategoriesApiServic
             }
             // Pages hold 10 categories each.
             val response = categoriesApiService.getCategoriesList(nextPageNumber, 10, token)
+            if (!response.isSuccessful) {
+                return LoadResult.Error(HttpException(response))
+            }
             // Page 0 has no previous page. A missing body gives an empty page, and a missing
             // paging.next becomes -1, ending the list on the next load.
             LoadResult.Page(
