@@ -149,6 +149,7 @@ class MapService : Hilt_MapService(), OnMapReadyCallback {
         gMap.animateCamera(CameraUpdateFactory.newLatLng(latLng))
         // Ends at zoom level 18 centred on the pin.
         gMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng,18f))
+        marker?.remove()
         marker = gMap.addMarker(markerOptions)
         marker?.showInfoWindow()
 
