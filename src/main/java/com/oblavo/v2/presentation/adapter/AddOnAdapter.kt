@@ -13,6 +13,8 @@ class AddOnAdapter(
     private val addOnList: List<AddOns>,
     private val callback: (String, Boolean) -> Unit
 ) : RecyclerView.Adapter<AddOnAdapter.ViewHolder>() {
+    private val checkedPositions = mutableSetOf<Int>()
+
     inner class ViewHolder(val binding: RecyclerAddOnItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(addOnData: AddOns) {
@@ -29,11 +31,13 @@ class AddOnAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val addOn = addOnList[position]
         holder.bind(addOn)
+        holder.binding.addOnCheckBox.isChecked = position in checkedPositions
         // Making the item clickable and not just the checkbox, so that the whole item view is clickable
         holder.itemView.setOnClickListener {
             // Flip the checkbox first, so the state read next is the new one and the callback
             // reports the selection after the tap.
             holder.binding.addOnCheckBox.isChecked = !holder.binding.addOnCheckBox.isChecked
+            if (holder.binding.addOnCheckBox.isChecked) checkedPositions.add(position) else checkedPositions.remove(position)
             when (holder.binding.addOnCheckBox.isChecked) {
                 // An add-on with a null id still toggles on screen but is never reported in either
                 // direction.
