@@ -28,12 +28,16 @@ class DiscountCouponPageAdapter(
         val mContext: Context, val amount: Int, val cartViewModel: CartViewModel,
         val binding: DiscountCouponPageListItemBinding
     ) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultApplyTextColors = binding.apply.textColors
+
         fun bind(discountCoupon: DiscountCoupon, callback: (discountCoupon: DiscountCoupon) -> Unit) {
             // The listener is set before the enable check below, because setOnClickListener makes
             // the view clickable again.
             binding.apply.setOnClickListener {
                 callback(discountCoupon)
             }
+
+            binding.apply.setTextColor(defaultApplyTextColors)
 
             binding.getRmOff.text = getDiscountPercentOrPrice(discountCoupon)
             binding.details.text = mContext.resources.getString(
