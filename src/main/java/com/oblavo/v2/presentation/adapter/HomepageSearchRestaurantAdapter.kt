@@ -47,9 +47,15 @@ class HomepageSearchRestaurantAdapter(
                 merchant.rating?.let { it.toFloat() / Constants.MAX_RATING } ?: 0.0f
 
             // These stay "00" when timings is null or no slot covers now, so the later check runs
-            // on 00:00–00:00 and "Opens at" shows "12 AM".
+            // on 00:00–00:00.
             var openingHour = "00"
             var openingMinutes = "00"
+
+            // Opening time of the slot that opens soonest after now, wrapping past midnight
+            var nextOpeningHour = openingHour
+            var nextOpeningMinutes = openingMinutes
+            var nextOpeningWait = Int.MAX_VALUE
+            val nowMinutes = LocalTime.now().let { it.hour * 60 + it.minute }
 
             var closingHour = "00"
             var closingMinutes = "00"
@@ -64,6 +70,13 @@ class HomepageSearchRestaurantAdapter(
                 val closingTime = it.closingTime.split(":")
                 val closingHour1 = closingTime[0]
                 val closingMinutes1 = closingTime[1]
+
+                val wait = Math.floorMod(openingHour1.toInt() * 60 + openingMinutes1.toInt() - nowMinutes, 1440)
+                if (wait < nextOpeningWait) {
+                    nextOpeningWait = wait
+                    nextOpeningHour = openingHour1
+                    nextOpeningMinutes = openingMinutes1
+                }
 
                 if (CommonFunctionHandler.isCurrentTimeInRange(
                         openingHour1.toInt(), openingMinutes1.toInt(), 0,
@@ -113,16 +126,16 @@ class HomepageSearchRestaurantAdapter(
                 0
             )
 
-            // Open shows the address; closed hides it and shows the chosen slot's opening hour.
+            // Open shows the address; closed hides it and shows the next slot's opening hour.
             if (isCurrentTimeInRange) {
                 binding.title3.visibility = View.VISIBLE
                 binding.timingStatus.visibility = View.GONE
-                binding.title3.text = merchant.merchantAddress?.address.toString()
+                binding.title3.text = merchant.merchantAddress?.address?.toString() ?: ""
             } else {
                 binding.title3.visibility = View.GONE
                 binding.timingStatus.visibility = View.VISIBLE
 
-                val formattedTime = getFormattedTime("$openingHour:$openingMinutes")
+                val formattedTime = getFormattedTime("$nextOpeningHour:$nextOpeningMinutes")
 
                 binding.statusResult.text =
                     "-   Opens at $formattedTime"
