@@ -70,12 +70,16 @@ class PopularRestaurantsAdapter(val callback: (PopularRestaurantsMerchant) -> An
             // A null rating leaves the bar empty. The division maps the rating onto the bar's
             // fractional scale.
             binding.rateBar.rating = (merchantItem.rating ?: 0).toFloat() / Constants.MAX_RATING
-            // If no slot covers the current time, these stay "00". The open check and the "Opens
-            // at" text then use 00:00.
+            // If no slot covers the current time, these stay "00" and the open check uses 00:00.
             var starTimeHour = "00"
             var starTimeMin = "00"
             var endTimeHour = "00"
             var endTimeMin = "00"
+            // Opening time of the slot that opens soonest after now, wrapping past midnight
+            var nextStartTimeHour = starTimeHour
+            var nextStartTimeMin = starTimeMin
+            var nextStartWait = Int.MAX_VALUE
+            val nowMinutes = LocalTime.now().let { it.hour * 60 + it.minute }
             // Keep the last timing slot that covers the current time
             merchantItem.timings?.forEach {
                 // Each openingTime and closingTime must hold a colon with numeric text on both
@@ -86,6 +90,12 @@ class PopularRestaurantsAdapter(val callback: (PopularRestaurantsMerchant) -> An
                 val endTimeHrMin = (it.closingTime.split(":"))
                 val tendTimeHour = (endTimeHrMin[0])
                 val tendTimeMin = (endTimeHrMin[1])
+                val wait = Math.floorMod(tstartTimeHour.toInt() * 60 + tstartTimeMin.toInt() - nowMinutes, 1440)
+                if (wait < nextStartWait) {
+                    nextStartWait = wait
+                    nextStartTimeHour = tstartTimeHour
+                    nextStartTimeMin = tstartTimeMin
+                }
                 if (
                     CommonFunctionHandler.isCurrentTimeInRange(
                         tstartTimeHour.toInt(),
@@ -128,7 +138,8 @@ class PopularRestaurantsAdapter(val callback: (PopularRestaurantsMerchant) -> An
                 binding.title2.text = merchantItem.category
             }
             binding.ratingTextView.text = merchantItem.rating.toString()
-            // When open, the address is shown. When closed, the opening hour is shown instead.
+            // When open, the address is shown. When closed, the next slot's opening hour is shown
+            // instead.
             if (
                 CommonFunctionHandler.isCurrentTimeInRange(
                     starTimeHour.toInt(),
@@ -141,25 +152,25 @@ class PopularRestaurantsAdapter(val callback: (PopularRestaurantsMerchant) -> An
             ) {
                 binding.title3.isVisible = true
                 binding.timingStatus.isVisible = false
-                binding.title3.text = merchantItem.merchantAddress?.address.toString()
+                binding.title3.text = merchantItem.merchantAddress?.address ?: ""
             }
 
             else{
                 binding.title3.isVisible = false
                 binding.timingStatus.isVisible = true
                 binding.statusResult.text = "-   Opens at " + getFormattedTime(
-                    starTimeHour + ":" + starTimeMin
+                    nextStartTimeHour + ":" + nextStartTimeMin
                 )
             }
             var Url = ""
-            // Profile is tried first, then landscape, then portrait. The first one not equal to ""
-            // is loaded.
-            if (merchantItem.merchantImages?.profile?.get(0) != "") {
-                Url = merchantItem.merchantImages?.profile?.get(0).toString()
-            } else if (merchantItem.merchantImages?.landscape?.get(0) != "") {
-                Url = merchantItem.merchantImages?.landscape?.get(0).toString()
-            } else if (merchantItem.merchantImages?.portrait?.get(0) != "") {
-                Url = merchantItem.merchantImages?.portrait?.get(0).toString()
+            // Profile is tried first, then landscape, then portrait. The first one that is neither
+            // missing nor "" is loaded.
+            if (!merchantItem.merchantImages?.profile?.firstOrNull().isNullOrEmpty()) {
+                Url = merchantItem.merchantImages?.profile?.firstOrNull().toString()
+            } else if (!merchantItem.merchantImages?.landscape?.firstOrNull().isNullOrEmpty()) {
+                Url = merchantItem.merchantImages?.landscape?.firstOrNull().toString()
+            } else if (!merchantItem.merchantImages?.portrait?.firstOrNull().isNullOrEmpty()) {
+                Url = merchantItem.merchantImages?.portrait?.firstOrNull().toString()
             }
 
             binding.ivThumbnail.clipToOutline = true

@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.oblavo.v2.R
+import com.oblavo.v2.TestBackend
 import com.oblavo.v2.data.models.essentials.ItemType
 import com.oblavo.v2.hostStart
 import com.oblavo.v2.idleUntil
@@ -179,6 +180,22 @@ class BrowseTest {
         // The delivery tab leaves out Laksa Corner, which doesn't deliver.
         activity.findViewById<View>(R.id.delivery).performClick()
         assertTrue(idleUntil { activity.loadedMerchants(R.id.popular_restaurants_recycler_view) == listOf("Kopi Kita", "Warung Pak Ali") })
+    }
+
+    @Test
+    fun aMerchantWithOnlyALandscapeImageStillListsWithTheOthers() {
+        val laksa = TestBackend.server.db.seed.merchants.single { it.merchant_id == "m-laksa" }
+        val images = laksa.images
+        laksa.images = mapOf("landscape" to listOf("https://img.example/m-laksa-wide.png"))
+        try {
+            val activity = start("133000007")
+            activity.quickLink("Halal", R.id.popular_restaurants_recycler_view)
+            // Its row is drawn (scrolled to, as the list's last) from the landscape image.
+            val list = R.id.popular_restaurants_recycler_view
+            assertTrue(idleUntil { activity.loadedMerchants(list) == listOf("Kopi Kita", "Warung Pak Ali", "Laksa Corner") && "Laksa Corner" in activity.texts(list, R.id.title1) })
+        } finally {
+            laksa.images = images
+        }
     }
 
     /** The texts of the shown views [textId] under the view [id], in layout order. */
