@@ -15,6 +15,7 @@ import com.oblavo.v2.data.models.essentials.ItemWithMenu
 import com.oblavo.v2.data.models.essentials.Variations
 import com.oblavo.v2.databinding.EssentialsListItemBinding
 import com.oblavo.v2.ui.bottomSheets.ShowItemImageBottomSheetModal
+import com.oblavo.v2.utilities.CommonFunctionHandler
 import java.util.Locale
 
 /**
@@ -100,7 +101,8 @@ class ProductsAdapter(
         private fun getItemPrice(item: ItemType, isShowAddOnAndVariationPrice: Boolean): String {
             var priceWithAddOns = 0.0
             if (isShowAddOnAndVariationPrice) {
-                priceWithAddOns = item.priceWithVariations + item.priceWithAddOns
+                // Rounded to cents, so an inexact sum such as 0.1 + 0.2 shows "RM 0.3".
+                priceWithAddOns = CommonFunctionHandler.formatDecimal(item.priceWithVariations + item.priceWithAddOns, 2)
             } else {
                 item.variations?.forEach {
                     if (it.isDefault == true) priceWithAddOns =
@@ -205,7 +207,7 @@ class ProductsAdapter(
          * made while binding one row therefore affects every other row and the caller.
          */
         private fun isItemAlreadyPresent(item: ItemType): Boolean {
-            if (item.count == 0 && cartItemCountMap.keys.any { it == item.productId }) {
+            if (!isShowItemCountFromMap && item.count == 0 && cartItemCountMap.keys.any { it == item.productId }) {
                 cartItemCountMap.remove(item.productId)
             }
             return cartItemCountMap.keys.any { it == item.productId }
