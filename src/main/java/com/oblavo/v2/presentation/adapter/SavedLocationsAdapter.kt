@@ -28,6 +28,7 @@ class SavedLocationsAdapter(
         val tag: TextView = v.findViewById(R.id.title) as TextView
         val address: TextView = v.findViewById(R.id.address) as TextView
         val check: ImageView = v.findViewById(R.id.check) as ImageView
+        val checkDefaultVisibility: Int = check.visibility
     }
 
     /**
@@ -64,6 +65,8 @@ class SavedLocationsAdapter(
         // currentTag "home" marks a row titled "Home" only if its address equals currentAddress.
         if (currentTag.equals(title, true) && currentAddress == address) {
             holder.check.visibility = View.VISIBLE
+        } else {
+            holder.check.visibility = holder.checkDefaultVisibility
         }
 
         holder.itemView.setOnClickListener {
