@@ -50,7 +50,7 @@ class SearchLocationsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SearchLocationViewHolder {
         val binding =
-            LocationsListItemBinding.inflate(LayoutInflater.from(parent.context))
+            LocationsListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return SearchLocationViewHolder(binding, context)
     }
 
