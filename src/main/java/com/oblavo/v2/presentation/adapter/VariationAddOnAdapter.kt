@@ -46,6 +46,7 @@ class VariationAddOnAdapter(
         val data = variationData[position]
         // Only rows flagged as default are pre-checked. Binding one makes it the button the next
         // click unchecks.
+        holder.binding.addOnRadioBtn.isChecked = false
         data.isDefault?.let {
             if (data.isDefault == true) {
                 holder.binding.addOnRadioBtn.isChecked  = true
