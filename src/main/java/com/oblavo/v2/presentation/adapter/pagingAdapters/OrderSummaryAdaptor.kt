@@ -54,6 +54,7 @@ class OrderSummaryAdaptor(
 
     inner class ViewHolder(val binding: RecyclerOrderSummaryItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val defaultStatusColors = binding.ordersStatusTextItem.textColors
         fun bind(
             orderDataItem: OrdersSummaryData,
             callback: (String?, Boolean, Boolean) -> Any
@@ -62,6 +63,9 @@ class OrderSummaryAdaptor(
             // switch it to past, and the click handler tests this string.
             var orderType: String = context.getString(R.string.current)
             var orderRejected = false
+            binding.ordersCircViewSecItem.visibility = View.VISIBLE
+            binding.ordersStatusTextItem.visibility = View.VISIBLE
+            binding.ordersStatusTextItem.setTextColor(defaultStatusColors)
             val trackStatus = when (orderDataItem.currentTrackStatus) {
                 OrderTrackStatusEnum.ORDER_PLACED.value -> context.getString(R.string.orders_placed)
                 OrderTrackStatusEnum.IN_PROGRESS.value -> context.getString(R.string.order_preparing)
@@ -95,7 +99,7 @@ class OrderSummaryAdaptor(
                 ordersTitleTextItem.text = orderDataItem.merchantName
 
                 // Only the first merchant image is shown; a null list passes null to Glide.
-                Glide.with(context).load(orderDataItem.merchantImage?.get(0)).into(ordersImageItem)
+                Glide.with(context).load(orderDataItem.merchantImage?.firstOrNull()).into(ordersImageItem)
 
                 ordersNumItemTextItem.text =
                     context.getString(R.string.no_of_items, orderDataItem.numOfItems)
