@@ -52,6 +52,8 @@ class TransactionHistoryAdapter(
 
     inner class ViewHolder(private val binding: RecyclerTransactionSummItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val defaultStatusColor = binding.transStatusText.textColors
+
         fun bind(transactionItem: TransactionHistoryData) {
             binding.apply {
                 transTitleTextText.text = transactionItem.merchantName
@@ -86,7 +88,8 @@ class TransactionHistoryAdapter(
                             context.getString(R.string.payment_pending)
                         }
                         else -> {
-                            // Any other status shows unverified and sets no colour of its own.
+                            // Any other status shows unverified in the label's default colour.
+                            transStatusText.setTextColor(defaultStatusColor)
                             context.getString(R.string.payment_unverified)
                         }
                     }
