@@ -20,6 +20,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 @HiltViewModel
 class AppViewModel @Inject constructor(private val dataStore: DataStoreManager, private val analyticsManager: AnalyticsManager) : ViewModel() {
@@ -79,21 +80,13 @@ class AppViewModel @Inject constructor(private val dataStore: DataStoreManager, 
 
     fun getCurrentLocationLatitude(key: Preferences.Key<Double>): Double{
         var address = 0.0
-        viewModelScope.launch {
-            dataStore.get(key,0.0).collect {
-                address = it
-            }
-        }
+        address = runBlocking { dataStore.get(key,0.0).first() }
         return address
     }
 
     fun getCurrentLocationLongitude(key: Preferences.Key<Double>): Double{
         var address = 0.0
-        viewModelScope.launch {
-            dataStore.get(key,0.0).collect {
-               address = it
-            }
-        }
+        address = runBlocking { dataStore.get(key,0.0).first() }
         return address
     }
 
@@ -143,11 +136,7 @@ class AppViewModel @Inject constructor(private val dataStore: DataStoreManager, 
 
     fun getRecentSearchedAddressOrTag(key: Preferences.Key<String>): String{
         var address = ""
-        viewModelScope.launch {
-            dataStore.get(key,"").collect {
-                address = it
-            }
-        }
+        address = runBlocking { dataStore.get(key,"").first() }
         return address
     }
 
@@ -159,11 +148,7 @@ class AppViewModel @Inject constructor(private val dataStore: DataStoreManager, 
 
     fun getRecentSearchedLatitudeOrLongitude(key: Preferences.Key<Double>): Double{
         var address = 0.0
-        viewModelScope.launch {
-            dataStore.get(key,0.0).collect {
-                address = it
-            }
-        }
+        address = runBlocking { dataStore.get(key,0.0).first() }
         return address
     }
 
