@@ -25,6 +25,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 import retrofit2.Response
 
@@ -87,13 +88,9 @@ class EssentialsViewModel @Inject constructor(private val essentialsRepository: 
     }
 
     fun getStoreIdOrActiveTabToDataStore(key: Preferences.Key<String>): String {
-        var value = ""
-        viewModelScope.launch {
-            dataStoreManager.get(key, "").collect{
-                value = it
-            }
+        return runBlocking {
+            dataStoreManager.get(key, "").first()
         }
-        return value
     }
 
     fun openOrderCart(merchantID: String, storeID: String) {
