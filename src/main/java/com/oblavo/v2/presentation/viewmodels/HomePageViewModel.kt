@@ -75,7 +75,7 @@ class HomePageViewModel @Inject constructor(
             if (response.isSuccessful){
                 _liveData.postValue(Result.success(response.body()))
             }else{
-                _liveData.postValue(Result.error(response.errorBody().toString(), null))
+                _liveData.postValue(Result.error(response.errorBody()?.string() ?: response.message(), null))
             }
         }
 
