@@ -17,6 +17,7 @@ import com.oblavo.v2.storage.DataStoreManager
 import com.oblavo.v2.storage.Preferences
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import retrofit2.Response
 
@@ -64,11 +65,17 @@ class LoginViewModel @Inject constructor(
     fun doLoginVariant2(mobile: Mobile?): LiveData<Result<Mobile>> {
         viewModelScope.launch {
             _liveData.postValue(Result.loading(null))
-            val mobileLoginCallResponse: Response<Mobile> = loginRepository.doLogin(mobile)
-            if (mobileLoginCallResponse.isSuccessful) {
-                _liveData.postValue(Result.success(mobileLoginCallResponse.body()))
-            } else {
-                _liveData.postValue(Result.error(mobileLoginCallResponse.errorBody().toString(), null))
+            try {
+                val mobileLoginCallResponse: Response<Mobile> = loginRepository.doLogin(mobile)
+                if (mobileLoginCallResponse.isSuccessful) {
+                    _liveData.postValue(Result.success(mobileLoginCallResponse.body()))
+                } else {
+                    _liveData.postValue(Result.error(mobileLoginCallResponse.errorBody()?.string().orEmpty(), null))
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                _liveData.postValue(Result.error(e.message ?: e.toString(), null))
             }
         }
         return liveData
