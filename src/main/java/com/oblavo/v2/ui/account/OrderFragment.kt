@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.oblavo.v2.R
@@ -37,6 +38,8 @@ class OrderFragment : Hilt_OrderFragment() {
     private var shimmerAndDataFlag = false
     private var currentOrderPresent = false
     private var pastOrderPresent = false
+    private lateinit var currentLoadStateListener: (CombinedLoadStates) -> Unit
+    private lateinit var pastLoadStateListener: (CombinedLoadStates) -> Unit
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Set only when the fragment instance is created. When the user comes back from the back
@@ -121,7 +124,7 @@ class OrderFragment : Hilt_OrderFragment() {
         binding.ordersTransactionImage.setOnClickListener {
             navigateToTransactionFragment()
         }
-        currentOrderAdapter.addLoadStateListener {
+        currentLoadStateListener = {
             if (it.source.refresh is LoadState.NotLoading) {
                 binding.ordersCurrentShimmer.stopShimmer()
                 binding.ordersCurrentShimmer.visibility = View.GONE
@@ -139,7 +142,8 @@ class OrderFragment : Hilt_OrderFragment() {
                 orderViewModel.hideNoOrderLayout(currentOrderPresent || pastOrderPresent)
             }
         }
-        pastOrderAdapter.addLoadStateListener {
+        currentOrderAdapter.addLoadStateListener(currentLoadStateListener)
+        pastLoadStateListener = {
             if (it.source.refresh is LoadState.NotLoading) {
                 binding.ordersPastShimmer.stopShimmer()
                 binding.ordersPastShimmer.visibility = View.GONE
@@ -152,6 +156,7 @@ class OrderFragment : Hilt_OrderFragment() {
                 orderViewModel.hideNoOrderLayout(currentOrderPresent || pastOrderPresent)
             }
         }
+        pastOrderAdapter.addLoadStateListener(pastLoadStateListener)
         orderViewModel.orderCountPresent.observe(viewLifecycleOwner) {
             binding.orderNoOrderLayout.visibility = if (it) View.GONE else View.VISIBLE
         }
@@ -170,6 +175,12 @@ class OrderFragment : Hilt_OrderFragment() {
     override fun onPause() {
         super.onPause()
         binding.ordersSearchView.removeTextChangedListener(searchTextWatcher)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        currentOrderAdapter.removeLoadStateListener(currentLoadStateListener)
+        pastOrderAdapter.removeLoadStateListener(pastLoadStateListener)
     }
 
     private fun checkAndNavigate() {
@@ -240,7 +251,8 @@ class OrderFragment : Hilt_OrderFragment() {
     }
 
     private fun getCurrentOrders() {
-        viewLifecycleOwner.lifecycleScope.launch {
+        lifecycleScope.launch {
+            if (!::authToken.isInitialized) authToken = orderViewModel.getToken()
             // The string resource selects which summary the view model returns. Past orders use
             // the same call with a different resource.
             orderViewModel.getOrdersSummary(authToken, getString(R.string.current_orders))
@@ -259,7 +271,8 @@ class OrderFragment : Hilt_OrderFragment() {
     }
 
     private fun getPastOrders() {
-        viewLifecycleOwner.lifecycleScope.launch {
+        lifecycleScope.launch {
+            if (!::authToken.isInitialized) authToken = orderViewModel.getToken()
             orderViewModel.getOrdersSummary(authToken, getString(R.string.past_orders))
                 .collect {
                     pastOrderAdapter.submitData(it)
