@@ -16,7 +16,7 @@ import com.oblavo.v2.utilities.CommonFunctionHandler
  * The BottomSheet Dialog fragment for the merchants rewards
  *
  */
-class MerchantRewardBottomSheet(private val merchant: PopularRestaurantsMerchant?) : BottomSheetDialogFragment() {
+class MerchantRewardBottomSheet(private val merchant: PopularRestaurantsMerchant? = null) : BottomSheetDialogFragment() {
     private lateinit var binding : MorrRewardsBottomSheetBinding
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = MorrRewardsBottomSheetBinding.inflate(inflater)
