@@ -9,6 +9,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -67,6 +68,7 @@ class CartFragment : Hilt_CartFragment() {
 
     private var isShowAddOnAndVariationPrice: Boolean = false
     private var orderSummaryItemAdapter: OrderSummaryItemAdapter? = null
+    private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     private lateinit var cartProductRecyclerView: RecyclerView
     private lateinit var orderSummaryItemRecyclerView: RecyclerView
@@ -157,7 +159,10 @@ class CartFragment : Hilt_CartFragment() {
                 selectedDiscountCoupon = coupon
                 // A null coupon only clears the field. The applied-coupon section is left as it
                 // was.
-                coupon?.let { setDiscountCouponInformation(it) }
+                coupon?.let {
+                    isDiscountSectionSet = false
+                    setDiscountCouponInformation(it)
+                }
             }
 
         val cartData = cartViewModel.getCartOrders()
@@ -188,12 +193,15 @@ class CartFragment : Hilt_CartFragment() {
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
+            if (!::authToken.isInitialized) authToken = appViewModel.getToken()
             fetchSavedAddressFromApi(authToken)
         }
         viewLifecycleOwner.lifecycleScope.launch {
+            if (!::authToken.isInitialized) authToken = appViewModel.getToken()
             getUserProfile(token = authToken)
         }
         viewLifecycleOwner.lifecycleScope.launch {
+            if (!::authToken.isInitialized) authToken = appViewModel.getToken()
             fetchMerchantProfile() {
                 showDeliveryOptionsButton(merchant)
                 setOrderTypeValueAndVisibilityOfDeliveryOptions()
@@ -239,8 +247,8 @@ class CartFragment : Hilt_CartFragment() {
 
 
     private fun setDiscountCouponInformation(discountCoupon: DiscountCoupon?) {
-        // The section is filled once per view. onViewCreated resets the flag, so a coupon chosen
-        // after the first one in the same view is stored but not redrawn here.
+        // The section is filled once per view. onViewCreated resets the flag, and so does the
+        // coupon result observer before drawing a newly chosen coupon.
         if (isDiscountSectionSet == false) {
             isDiscountSectionSet = true
             updateSavedAmount(discountCoupon)
@@ -331,7 +339,7 @@ class CartFragment : Hilt_CartFragment() {
 
     private fun specialInstructionHeightSet() {
         // Lifts the scroll content while the soft keyboard covers more than 15% of the screen
-        binding.root.viewTreeObserver.addOnGlobalLayoutListener {
+        val listener = ViewTreeObserver.OnGlobalLayoutListener {
             val r = Rect()
             binding.root.getWindowVisibleDisplayFrame(r)
             val screenHeight = binding.root.rootView.height
@@ -344,6 +352,14 @@ class CartFragment : Hilt_CartFragment() {
                 CommonFunctionHandler.setMargins(requireContext(), binding.cartNestedLayout, 0, 4, 0, 0)
             }
         }
+        globalLayoutListener = listener
+        binding.root.viewTreeObserver.addOnGlobalLayoutListener(listener)
+    }
+
+    override fun onDestroyView() {
+        globalLayoutListener?.let { activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        globalLayoutListener = null
+        super.onDestroyView()
     }
 
 
@@ -387,7 +403,7 @@ class CartFragment : Hilt_CartFragment() {
             } else
             {
                 binding.tableNumber.visibility = View.VISIBLE
-                binding.tableNumber.text = requireActivity().resources.getString(R.string.table_no, tableNumber.toInt())
+                binding.tableNumber.text = requireActivity().resources.getString(R.string.table_no, tableNumber.toIntOrNull() ?: tableNumber)
             }
         } else
         {
@@ -415,9 +431,10 @@ class CartFragment : Hilt_CartFragment() {
 
         // The address is sent only for delivery orders. Dine-in and pick-up always send a null
         // addressId, even when an address is stored.
-        val ID = if (deliveryOption == DeliveryOptionEnum.Delivery.value) addressID else null
+        val isDelivery = deliveryOption != DeliveryOptionEnum.DineIn.value && deliveryOption != DeliveryOptionEnum.PickUp.value
+        val ID = if (isDelivery) addressID else null
 
-        if (ID.isNullOrEmpty() && deliveryOption == DeliveryOptionEnum.Delivery.value) {
+        if (ID.isNullOrEmpty() && isDelivery) {
             showDeliveryAddressRequiredAlert()
             return
         }
@@ -748,15 +765,17 @@ class CartFragment : Hilt_CartFragment() {
 
 
     internal suspend fun handlePayNowButtonClick() {
-        if (deliveryOption == DeliveryOptionEnum.Delivery.value) {
+        if (deliveryOption != DeliveryOptionEnum.DineIn.value && deliveryOption != DeliveryOptionEnum.PickUp.value) {
             // This is the same address check as in validateDataAndHitPreprocess, repeated because
             // the address can change after validation.
             if (addressID.isNullOrEmpty()) {
+                binding.payNowSpinnerContainers.visibility = View.GONE
                 showDeliveryAddressRequiredAlert()
                 return
             }
         }
         if (orderContact.phoneNumber.isEmpty()) {
+            binding.payNowSpinnerContainers.visibility = View.GONE
             dialogHelper.showErrorDialog(resources.getText(R.string.incorrect_contact_details).toString(), resources.getText(R.string.following_details_are_missing).toString(), resources.getText(R.string.please_add_phone_number).toString(), resources.getText(R.string.ok).toString(), resources.getText(R.string.cancel).toString()) { }
         } else {
             // Checkout is sent only after the last preprocess succeeded. A failed or pending

@@ -164,6 +164,19 @@ class CartTest {
     }
 
     @Test
+    fun payNowWithoutADeliveryAddressAsksForOneAndStopsTheSpinner() {
+        val activity = openMerchant("133100006", "m-nasi", "3.150,101.713", R.id.delivery)
+        activity.add("Teh Tarik")
+        activity.openCart()
+        assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        ShadowDialog.getLatestDialog().dismiss()
+        activity.findViewById<View>(R.id.view_cart_containers).performClick()
+        assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertEquals("Please add a delivery address", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.error_msg).text.toString())
+        assertFalse(activity.findViewById<View>(R.id.pay_now_spinner_containers).isShown)
+    }
+
+    @Test
     fun aProductTheStoreDoesntDeliverIsListedFromTheConflict() {
         val activity = openMerchant("133100003", "m-kopi", "3.153,101.708", R.id.pick_up)
         activity.add("Butter Croissant", options = false)
