@@ -139,7 +139,8 @@ class BottomSheetAddOnsFragment(
             val productWithAllVariables = newProductWithNewAddonsAndVariations
 
             // No variation picked: fall back to the first one
-            if (productWithAllVariables.variations?.none { variation -> variation.isSelected } == true) {
+            if (productWithAllVariables.variations?.isNotEmpty() == true &&
+                productWithAllVariables.variations?.none { variation -> variation.isSelected } == true) {
                 if (productWithAllVariables.variations.isNullOrEmpty()) return@launch
                 productWithAllVariables.priceWithVariations =
                     productWithAllVariables.variations?.first()?.price ?: 0.0
