@@ -328,7 +328,7 @@ class BottomSheetEditAddressFragment(
             address = userAddress.getAddress(),
             pinCode = userAddress.pinCode?.toInt(),
             city = userAddress.city,
-            state = userAddress.state!!,
+            state = userAddress.state ?: "",
             note = binding.additionalDetailsText.text.toString(),
             isPrimary = false
         )
@@ -360,9 +360,9 @@ class BottomSheetEditAddressFragment(
         saveDataToLocalStorageCallback: () -> Unit,
     ) {
         val updatedAddress = getUpdatedAddress()
-        // This flips only after `getUpdatedAddress` has run, so the first save builds the address
+        // This is set only after `getUpdatedAddress` has run, so the first save builds the address
         // from the fields. Later reads through `checkAndGetAddress` then reuse the stored text.
-        isAddressUpdated = !isAddressUpdated
+        isAddressUpdated = true
 
         val latLongString = "$lat,$long"
         val requestBody = UserAddressRequestBody(
@@ -392,6 +392,7 @@ class BottomSheetEditAddressFragment(
             val authToken = viewModel.getToken()
             val response =
                 userAddressViewModel.updateUserAddress(userAddressRequestBody, userAddressId, authToken)
+            changeVisibilityOfSaveLocationButton(View.GONE, View.VISIBLE)
             handleResponse(response, "UPDATE") {
                 saveDataToLocalStorageCallback()
             }
