@@ -45,6 +45,7 @@ import com.oblavo.v2.utilities.RecentLocationsHelper
 import com.segment.analytics.Properties
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
+import java.io.IOException
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -432,16 +433,20 @@ class BottomSheetLocationFragment(
     private fun moveToHomeFragment(it: RecentSearchedLocation) {
         _locTag?.value = null
 
-        val userAddressClass = getUserAddress(it.latitude, it.longitude)
+        val userAddressClass = try {
+            getUserAddress(it.latitude, it.longitude)
+        } catch (e: IOException) {
+            null
+        }
         // When the geocoded result has no sub-locality, the city is stored as the tag.
-        if (userAddressClass.street == null) {
+        if (userAddressClass != null && userAddressClass.street == null) {
             userAddressClass.city?.let { it1 ->
                 viewModel.putTagToDataStore(
                     it1
                 )
             }
         }
-        viewModel.setUserAddressInstance(userAddressClass)
+        if (userAddressClass != null) viewModel.setUserAddressInstance(userAddressClass)
         viewModel.setLatLongOfUser(it.latitude, it.longitude)
     }
 
@@ -450,7 +455,7 @@ class BottomSheetLocationFragment(
         // Only one result is requested, and only its first address line becomes the custom full
         // address.
         val addresses: List<Address>? = geocoder.getFromLocation(lat, long, 1)
-        val address: Address = addresses!![0]
+        val address: Address = addresses?.firstOrNull() ?: throw IOException("No address found")
         val userAddress = UserAddress(
             address.subLocality /*street1*/,
             address.locality /*city*/,

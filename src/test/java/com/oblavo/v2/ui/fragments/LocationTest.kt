@@ -175,6 +175,20 @@ class LocationTest {
     }
 
     @Test
+    fun aRecentPlaceTappedWhileTheGeocoderFindsNothingStillMovesNearbyThere() {
+        val activity = start(serverLogIn("123000006"))
+        pinAndSave(activity, 0, "Lebuh Pantai", LatLng(5.4141, 100.3288), "Office")
+        pinAndSave(activity, 1, "Jalan Ampang", LatLng(3.1597, 101.7131), "Gym")
+        // Offline: the geocoder finds no address for any point.
+        AnsweringGeocoder.answer = emptyList()
+        val sheet = activity.openLocationSheet(2)
+        assertTrue(idleUntil { sheet.texts(R.id.recent_locations_recycler_view, R.id.title) == listOf("Lebuh Pantai", "Jalan Ampang") })
+        sheet.findViewById<ViewGroup>(R.id.recent_locations_recycler_view).getChildAt(0).performClick()
+        val nearby = { activity.findViewById<View>(android.R.id.content).texts(R.id.nearby_recycler_view, R.id.title1) }
+        assertTrue(idleUntil { nearby() == listOf("Laksa Corner") })
+    }
+
+    @Test
     fun deletingAnAddressOnMyAddressesRemovesItFromTheListAndTheServer() {
         val tokens = serverLogIn("123000004")
         saveAddress(tokens, "Office", "5.4141,100.3288", "Lebuh Pantai, George Town")
