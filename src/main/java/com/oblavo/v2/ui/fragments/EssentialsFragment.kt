@@ -232,6 +232,7 @@ class EssentialsFragment : Hilt_EssentialsFragment() {
      * matches every named product.
      */
     fun filter(text: String) {
+        if (!::adapter.isInitialized) return
         // creating a new array list to filter our data.
         val filteredList = ArrayList<ItemType>()
 
@@ -398,7 +399,10 @@ class EssentialsFragment : Hilt_EssentialsFragment() {
                 var categoryIndex = 0
                 categoryProducts.forEach { category ->
                     categoryAndProductIndexMap.put(categoryIndex, essentialListItem.size)
-                    val products = category.products ?: return@forEach
+                    val products = category.products ?: run {
+                        categoryIndex++
+                        return@forEach
+                    }
                     products.forEach {
                         if (itemMapForItemExistence[it.productId] != true) {
                             itemMapForItemExistence[it.productId.toString()] = true
@@ -418,6 +422,7 @@ class EssentialsFragment : Hilt_EssentialsFragment() {
 
     private fun fetchMerchantStoreDataFromApi(callback: () -> Unit) {
         viewLifecycleOwner.lifecycleScope.launch {
+            if (!::accessToken.isInitialized) accessToken = essentialsViewModel.getAccessToken().first()
             val storeResponse = essentialsViewModel.getMerchantStore(accessToken, storeId)
             storeResponse.body()?.data?.let { response ->
                 response.merchantId?.let { merchantId ->
@@ -435,7 +440,7 @@ class EssentialsFragment : Hilt_EssentialsFragment() {
             binding.root.setBackgroundColor(resources.getColor(R.color.search_background))
             handleSearchView(View.VISIBLE, View.GONE, 280, 8)
             binding.restaurantSearchView.setText("")
-            adapter.updateList(essentialListItem, true)
+            if (::adapter.isInitialized) adapter.updateList(essentialListItem, true)
         } else {
             navigateToHomeScreen()
         }
