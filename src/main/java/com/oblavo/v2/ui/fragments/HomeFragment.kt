@@ -126,6 +126,7 @@ class HomeFragment : Hilt_HomeFragment() {
     private var nearByNext = 0
     val locTag: LiveData<String?> get() = _locTag
     private var merchantReferralLink = ""
+    private var gpsCheckReceiver: GPSCheck? = null
     /**
      * Maps a row name from the home-row response to whether that row is active. It is empty until
      * getHomeRowsData succeeds, and every lookup compares with "== true", so a missing row counts
@@ -153,7 +154,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
         // Set up our pending Adapter and fetch pending orders
         learningActivity.setPendingOrderAdapter()
-        learningActivity.getPendingOrders(accessToken)
+        lifecycleScope.launch { learningActivity.getPendingOrders(homeViewModel.getToken()) }
         learningActivity.getCount()
 
         // setup the data binding
@@ -301,7 +302,7 @@ class HomeFragment : Hilt_HomeFragment() {
                     // after the last page.
                     if (isInvalidNearbyCondition()) return@addOnScrollChangedListener
                     getNearbyMerchants(previousGEOLocation)
-                    merchantRowScrollDepthAnalyticsSender(binding.mostVisitedRecyclerView,AnalyticsKeysAndValuesEnum.NEARBY_MERCHANT)
+                    merchantRowScrollDepthAnalyticsSender(binding.nearbyRecyclerView,AnalyticsKeysAndValuesEnum.NEARBY_MERCHANT)
                 }
         }
 
@@ -313,6 +314,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
         })
         mActivity.registerReceiver(gpsReceiver, IntentFilter(LocationManager.MODE_CHANGED_ACTION))
+        gpsCheckReceiver = gpsReceiver
 
         setOnClickListeners()
 
@@ -339,6 +341,11 @@ class HomeFragment : Hilt_HomeFragment() {
             homeViewModel.openPendingOrderActivity()
         }
         binding.locationInfo.setOnClickListener { v: View? ->
+            viewModel.analytics.trackDetails(
+                lifecycleScope,
+                AnalyticsEventsEnum.LOCATION_BAR_CLICKED.eventName,
+                Properties().putValue(AnalyticsKeysAndValuesEnum.USER_ID.value, getUserIDFromToken(accessToken))
+            )
             showBottomSheetLocationFragment()
         }
     }
@@ -416,11 +423,12 @@ class HomeFragment : Hilt_HomeFragment() {
                 .putValue(AnalyticsKeysAndValuesEnum.MERCHANT_ID.value,merchant.merchant_id)
                 .putValue(AnalyticsKeysAndValuesEnum.MERCHANT_NAME.value,merchant.name)
                 .putValue(AnalyticsKeysAndValuesEnum.MERCHANT_CATEGORY.value,merchant.category)
-                .putValue(AnalyticsKeysAndValuesEnum.HOME_PAGE_ROW.value,merchantRow)
+                .putValue(AnalyticsKeysAndValuesEnum.HOME_PAGE_ROW.value,merchantRow.value)
         )
     }
 
     private suspend fun getRowsVisibilityData() {
+        accessToken = homeViewModel.getToken()
         getHomeRowsData(accessToken) {
             handleRows()
         }
@@ -500,7 +508,7 @@ class HomeFragment : Hilt_HomeFragment() {
         // Reload nearby merchants whenever the user's location changes
         if(homeRowMapping[getString(R.string.nearby_rows)] == true) {
             // "," means no live location yet, so the stored one is used instead.
-            viewModel.userLatLong.observe(mActivity) { userLatLong ->
+            viewModel.userLatLong.observe(this) { userLatLong ->
 
                 if (userLatLong == ",") {
                     lifecycleScope.launch { showSavedLocationNearbyMerchants() }
@@ -681,6 +689,15 @@ class HomeFragment : Hilt_HomeFragment() {
                         binding.imageSlider.setItemClickListener(object :ItemClickListener{
                             override fun onItemSelected(position: Int) {
                                 openBannerPage(bannerList[position])
+                                viewModel.analytics.trackDetails(
+                                    lifecycleScope,
+                                    AnalyticsEventsEnum.PROMO_BANNER_CLICKED.eventName,
+                                    Properties()
+                                        .putValue(AnalyticsKeysAndValuesEnum.USER_ID.value, getUserIDFromToken(accessToken))
+                                        .putValue(AnalyticsKeysAndValuesEnum.BANNER_DESTINATION_ID.value, bannerList[position].linkDestination)
+                                        .putValue(AnalyticsKeysAndValuesEnum.BANNER_DESTINATION_NAME.value, bannerList[position].title)
+                                        .putValue(AnalyticsKeysAndValuesEnum.BANNER_DESTINATION_CATEGORY.value,bannerList[position].linkType)
+                                )
                             }
                         })
                     }
@@ -733,7 +750,8 @@ class HomeFragment : Hilt_HomeFragment() {
                         }
                     }
                 } catch (e: Exception) {
-                    Timber.d("check_error", e.toString())
+                    Timber.e(e, "check_error")
+                    showLongToast(mContext, R.string.error_msg)
                 }
             }
     }
@@ -775,7 +793,13 @@ class HomeFragment : Hilt_HomeFragment() {
 
     private suspend fun getHomeRowsData(accessToken: String,callback:()-> Unit){
 
-            homeViewModel.getHomeRow(accessToken).run {
+            val response = try {
+                homeViewModel.getHomeRow(accessToken)
+            } catch (e: Exception) {
+                Toast.makeText(mContext, R.string.error_home_rows, Toast.LENGTH_SHORT).show()
+                return
+            }
+            response.run {
                 if (isSuccessful) {
                     body()?.data?.forEach {
                         // A row whose isActive is null is treated as inactive.
@@ -1050,7 +1074,13 @@ class HomeFragment : Hilt_HomeFragment() {
                 if (url.contains("/referrals/verify/")) {
 
                     lifecycleScope.launch {
-                        val response = referralViewModel.doMerchantReferralVerification(referralCodeToken, accessToken)
+                        val response = try {
+                            accessToken = homeViewModel.getToken()
+                            referralViewModel.doMerchantReferralVerification(referralCodeToken, accessToken)
+                        } catch (e: Exception) {
+                            showLongToast(mContext, R.string.error_msg)
+                            return@launch
+                        }
                         if (response.isSuccessful) {
                             val merchantName = response.body()?.data?.merchantName
                             Toast.makeText(mContext, "Referral added successfully. Enjoy lifetime extra cash back at $merchantName.", Toast.LENGTH_LONG).show()
@@ -1083,5 +1113,12 @@ class HomeFragment : Hilt_HomeFragment() {
         // The pending-order view belongs to the activity, so it is hidden here. The observer added
         // in onResume shows it again.
         learningActivity.hidePendingOrderView()
+        viewModel.userLatLong.removeObservers(this)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        gpsCheckReceiver?.let { mActivity.unregisterReceiver(it) }
+        gpsCheckReceiver = null
     }
 }
