@@ -37,6 +37,7 @@ import com.oblavo.v2.presentation.viewmodels.OrderViewModel
 import com.oblavo.v2.utilities.CommonFunctionHandler
 import com.oblavo.v2.utilities.DialogHelper
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -65,6 +66,7 @@ class OrderStatusFragment : Hilt_OrderStatusFragment() {
     private lateinit var deliveryOption: String
     private lateinit var tableNumber: String
     private var coupon: DiscountCoupon? = null
+    private var statusJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -97,9 +99,10 @@ class OrderStatusFragment : Hilt_OrderStatusFragment() {
         )
         // The checkpoint image is shown until a status arrives to replace it.
         binding.orderCurrentStatusImage.setImageResource(R.drawable.ic_checkpoint)
-        lifecycleScope.launch {
+        statusJob = lifecycleScope.launch {
             // Only this first load passes a callback; the polling passes an empty one, so the
             // fifth layout is set once from the first response.
+            if (!::authToken.isInitialized) authToken = appViewModel.getToken()
             currentStatus(orderID, authToken) {
                 if (it == OrderTypeEnum.Delivery.value) binding.orderFifthLayout.visibility =
                     View.VISIBLE else binding.orderFifthLayout.visibility = View.GONE
@@ -110,11 +113,13 @@ class OrderStatusFragment : Hilt_OrderStatusFragment() {
             handler = Handler(Looper.getMainLooper())
             val runnable = object : Runnable {
                 override fun run() {
-                    lifecycleScope.launch {
-                        currentStatus(orderID, authToken) {}
+                    if (statusJob?.isActive != true) {
+                        statusJob = lifecycleScope.launch {
+                            currentStatus(orderID, authToken) {}
+                        }
                     }
-                    // The runnable re-posts itself, so each tick starts a new request every 5000
-                    // ms whether or not the previous one has finished.
+                    // The runnable re-posts itself every 5000 ms, and a tick starts a new request
+                    // only when the previous one has finished.
                     handler.postDelayed(this, 5000)
                 }
             }
@@ -294,8 +299,8 @@ class OrderStatusFragment : Hilt_OrderStatusFragment() {
             // When products are null, the adapter from an earlier response is kept.
             orderedItemList?.let { itemTypeList ->
                 orderSummaryItemAdapter = OrderSummaryItemAdapter(itemTypeList)
+                setOrderSummaryItemAdapter(orderSummaryItemAdapter)
             }
-            setOrderSummaryItemAdapter(orderSummaryItemAdapter)
             updateOrderStatus(orderData.orderDetails)
             // The reorder flow reads merchantId, storeId, merchantName, deliveryOption and
             // tableNumber, and they are only assigned here, from a successful response.
