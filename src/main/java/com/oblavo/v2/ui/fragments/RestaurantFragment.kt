@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -45,6 +46,7 @@ class RestaurantFragment : Hilt_RestaurantFragment() {
     private var category: String = ""
     private var accessToken: String = ""
     internal var userLatLong: String = "3.1572,101.7123"
+    private var latLongObserver: Observer<String>? = null
     private var token: String = ""
     lateinit var adapter: PopularRestaurantsAdapter
     private lateinit var mActivity: FragmentActivity
@@ -330,7 +332,8 @@ class RestaurantFragment : Hilt_RestaurantFragment() {
             token = homeViewModel.getToken()
         }
         // "," means no location is known yet
-        viewModel.userLatLong.observe(requireActivity()) { storedLatLong ->
+        latLongObserver?.let { viewModel.userLatLong.removeObserver(it) }
+        val observer = Observer<String> { storedLatLong ->
             if (storedLatLong != ",") {
                 userLatLong = storedLatLong
             } else {
@@ -356,6 +359,8 @@ class RestaurantFragment : Hilt_RestaurantFragment() {
                 }
             }
         }
+        latLongObserver = observer
+        viewModel.userLatLong.observe(viewLifecycleOwner, observer)
     }
 
     private fun setRestaurantSearchView() {
