@@ -82,8 +82,9 @@ class DiscountCouponsFragment : Hilt_DiscountCouponsFragment() {
         // Runs in the view's lifecycle scope, so the request is cancelled if the view is destroyed
         // before it completes.
         viewLifecycleOwner.lifecycleScope.launch {
-            // Sends whatever value authToken holds when this line runs. The value is assigned
-            // inside a coroutine started in onCreate.
+            // The value is assigned inside a coroutine started in onCreate; if that has not
+            // happened yet, the token is read here before the request is sent.
+            if (authToken.isEmpty()) authToken = discountCouponViewModel.getToken()
             val response = discountCouponViewModel.getCouponsList(authToken, merchantId).body()
             // The callback runs only when both the body and its data are non-null. Otherwise the
             // list stays empty and no adapter is attached.
