@@ -9,6 +9,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.Toast
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
@@ -43,7 +44,6 @@ import com.oblavo.v2.utilities.CommonFunctionHandler.getErrorResponse
 import com.segment.analytics.Properties
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import retrofit2.Response
 import timber.log.Timber
 
@@ -72,6 +72,8 @@ class LoginFragment : Hilt_LoginFragment() {
 
     private var deepLinkPath = ""
 
+    private var keyboardLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
     private val FRAGMENTTAG = "LoginFragment"
     private val GOOGLELOGINTAG = "GoogleLogin"
     private val FACEBOOKLOGINTAG = "FacebookLogin"
@@ -94,7 +96,7 @@ class LoginFragment : Hilt_LoginFragment() {
                 else -> {
                     googleLoginToken = idToken
                     if (googleLoginToken != null) {
-                        runBlocking {
+                        lifecycleScope.launch {
                             val googleSocialLoginResponse = viewModel.doGoogleSocialLogin(googleLoginToken?:"")
                             if (googleSocialLoginResponse.isSuccessful) {
                                 // A successful response with no body still proceeds, saving empty
@@ -341,7 +343,7 @@ class LoginFragment : Hilt_LoginFragment() {
 
     // Placing all the event listeners and listener results
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
         // The bottom navigation bar stays hidden while this screen is shown.
         bottomNavBarVisibility(mActivity, View.GONE)
 
@@ -399,7 +401,7 @@ class LoginFragment : Hilt_LoginFragment() {
 
 
         // Shift the content up while the keyboard is open
-        binding.root.viewTreeObserver.addOnGlobalLayoutListener {
+        val keyboardListener = ViewTreeObserver.OnGlobalLayoutListener {
             val r = Rect()
             binding.root.getWindowVisibleDisplayFrame(r)
             val screenHeight = binding.root.rootView.height
@@ -414,6 +416,8 @@ class LoginFragment : Hilt_LoginFragment() {
                 handleViewForKeyboard(false, keypadHeight)
             }
         }
+        keyboardLayoutListener = keyboardListener
+        binding.root.viewTreeObserver.addOnGlobalLayoutListener(keyboardListener)
 
         // Country Code picker events and response
         binding.displayCountryCode.text = binding.ccp.selectedCountryCodeWithPlus
@@ -463,6 +467,13 @@ class LoginFragment : Hilt_LoginFragment() {
 
         toast.view =layout
         toast.show()
+    }
+
+    override fun onDestroyView() {
+        // The view is already off the window here; the listener sits in the window's observer.
+        keyboardLayoutListener?.let { mActivity.window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+        keyboardLayoutListener = null
+        super.onDestroyView()
     }
 
     /**
