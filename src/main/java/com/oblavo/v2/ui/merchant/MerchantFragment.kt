@@ -104,6 +104,7 @@ class MerchantFragment : Hilt_MerchantFragment() {
     private var isFirstTimeShowForDeliveryOptions = true
     private var isFirstTimeShowForDineInTableNumber = true
     private var isFirstTimeShowForBottomSheets = true
+    private var carouselTimer: Timer? = null
 
     /**
      * The coupon list starts empty so the adapter can be built before the coupons arrive.
@@ -113,13 +114,19 @@ class MerchantFragment : Hilt_MerchantFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        // authToken stays empty until getToken returns. Each request below sends whatever value
-        // authToken holds when that request starts.
+        // authToken stays empty until getToken returns; a request that starts before then reads
+        // the token itself.
         viewLifecycleOwner.lifecycleScope.launch {
             authToken = essentialsViewModel.getToken()
         }
         binding = FragmentMerchantBinding.inflate(inflater)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        carouselTimer?.cancel()
+        carouselTimer = null
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -300,6 +307,7 @@ class MerchantFragment : Hilt_MerchantFragment() {
         binding.arrowBack.setOnClickListener { if (!findNavController().popBackStack()) mActivity.onBackPressed() }
         binding.arrowBack1.setOnClickListener { restoreOriginalState() }
         binding.search.setOnClickListener {
+            if (!::categoryProducts.isInitialized) return@setOnClickListener
             binding.root.setBackgroundColor(resources.getColor(R.color.white))
             setAdapterForSearchEvent()
             handleVisibility(View.VISIBLE, View.GONE)
@@ -307,6 +315,7 @@ class MerchantFragment : Hilt_MerchantFragment() {
 
         binding.viewCartContainers.setOnClickListener { openCartPage() }
         binding.rewardSection.setOnClickListener {
+            if (!::merchantProfile.isInitialized) return@setOnClickListener
             val bottomSheet = MerchantRewardBottomSheet(merchantProfile)
             bottomSheet.show(mActivity.supportFragmentManager, "Rewards")
         }
@@ -314,9 +323,8 @@ class MerchantFragment : Hilt_MerchantFragment() {
 
     private fun setAdapterForSearchEvent() {
         binding.noProductText.visibility = View.GONE
-        // Passing Empty makes setAdapter resolve the delivery option again through
-        // initializeDeliveryOptionForMerchant, which reassigns selectedDeliveryOption.
-        setAdapter(true, essentialListItem, DeliveryOptionEnum.Empty, categoryAndProductIndexMap.values.toList())
+        // The current delivery option is passed, so the option already chosen is kept.
+        setAdapter(true, essentialListItem, selectedDeliveryOption, categoryAndProductIndexMap.values.toList())
     }
 
     private fun productsDataCallBack() {
@@ -476,7 +484,7 @@ class MerchantFragment : Hilt_MerchantFragment() {
         // The bar is set to rating divided by MAX_RATING, and to 0 when there is no rating.
         binding.rateBar.rating = if (merchantProfile.rating == null) 0.0F else (merchantProfile.rating?.toFloat()!! / Constants.MAX_RATING)
 
-        binding.ratingTextView.text = merchantProfile.rating?.toDouble().toString()
+        binding.ratingTextView.text = merchantProfile.rating?.toDouble()?.toString() ?: ""
 
         val banners = merchantProfile.merchantImages?.banners
 
@@ -552,7 +560,9 @@ class MerchantFragment : Hilt_MerchantFragment() {
         // The timer starts immediately and fires every 3000 ms on a background thread. The task
         // posts the page change to the Handler so the views are updated on the thread that created
         // it.
-        Timer().schedule(carouselTask(layoutManager, adapter, binding.merchantImagesRecyclerView), 0, 3000)
+        carouselTimer?.cancel()
+        carouselTimer = Timer()
+        carouselTimer?.schedule(carouselTask(layoutManager, adapter, binding.merchantImagesRecyclerView), 0, 3000)
 
         binding.merchantImagesRecyclerView.visibility = View.VISIBLE
         binding.indicator.visibility = View.VISIBLE
@@ -619,6 +629,7 @@ class MerchantFragment : Hilt_MerchantFragment() {
     private fun fetchMerchantProfile(callback: () -> Unit) {
 
         viewLifecycleOwner.lifecycleScope.launch {
+            if (authToken.isEmpty()) authToken = essentialsViewModel.getToken()
             val response = merchantViewModel.getMerchantProfile(merchantId, authToken).body()
             response?.let {
                 // When the response or its data is null, the callback never runs and the page
@@ -656,7 +667,7 @@ class MerchantFragment : Hilt_MerchantFragment() {
     private fun fetchMerchantCoupons(merchantId: String, callback: () -> Unit) {
 
         viewLifecycleOwner.lifecycleScope.launch {
-
+            if (authToken.isEmpty()) authToken = essentialsViewModel.getToken()
             val response = discountCouponViewModel.getCouponsList(authToken, merchantId).body()
             response?.let {
                 it.data?.let { data ->
@@ -876,6 +887,7 @@ class MerchantFragment : Hilt_MerchantFragment() {
         initialiseCartItemCountMap(isItemPresentInCart)
 
         viewLifecycleOwner.lifecycleScope.launch {
+            if (authToken.isEmpty()) authToken = essentialsViewModel.getToken()
             val response = essentialsViewModel.getEssentialsList(authToken, merchantId).body()
             response?.let {
                 it.data?.let {listItem->
@@ -888,7 +900,10 @@ class MerchantFragment : Hilt_MerchantFragment() {
                     for (item: ItemWithMenu in categoryProducts) {
                         // Maps each category to the position of its first product in the flat list
                         categoryAndProductIndexMap[categoryIndex] = essentialListItem.size
-                        val products = item.products ?: continue
+                        val products = item.products ?: run {
+                            categoryIndex++
+                            continue
+                        }
                         for (i in products) {
                             // Products listed under several categories are shown only once
                             if (itemMapForItemExistence[i.productId] == true) {
@@ -917,6 +932,7 @@ class MerchantFragment : Hilt_MerchantFragment() {
         binding.root.setBackgroundColor(resources.getColor(R.color.background_color))
         CommonFunctionHandler.hideKeyboardInFragment(mActivity)
         handleVisibility(View.GONE, View.VISIBLE)
+        (binding.recyclerview.adapter as? ProductsAdapter)?.let { adapter = it }
         adapter.updateList(essentialListItem, true)
     }
 

@@ -154,6 +154,36 @@ class MerchantPageTest {
     }
 
     @Test
+    fun searchAndRewardsTappedBeforeThePageHasLoadedWaitForIt() {
+        val tokens = serverLogIn("133000006")
+        launcherHandOver(tokens["access_token"].asString, tokens["refresh_token"].asString)
+        // The backend answers nothing while its data is held, so both taps come before the page loads.
+        val activity = synchronized(TestBackend.server.db) {
+            startLearning(nextStartedIntent()!!.putExtra("isFromMerchantSearch", true).putExtra("searchMerchantId", "m-nasi")).get().apply {
+                findViewById<View>(R.id.search).performClick()
+                findViewById<View>(R.id.reward_section).performClick()
+            }
+        }
+        assertTrue(idleUntil { activity.products().isNotEmpty() })
+        activity.findViewById<View>(R.id.search).performClick()
+        assertTrue(activity.findViewById<View>(R.id.products_search_view_edit_text).isShown)
+    }
+
+    @Test
+    fun theOrderTypeChosenStaysThroughASearchAndTheListCountsWhatIsAddedAfterIt() {
+        val activity = openMerchant("133000007", "m-nasi")
+        activity.sheet("Delivery Options").findViewById<View>(R.id.pick_up).performClick()
+        activity.findViewById<View>(R.id.search).performClick()
+        activity.findViewById<View>(R.id.arrow_back1).performClick()
+        activity.row("Nasi Ayam Goreng").findViewById<View>(R.id.add_button).performClick()
+        activity.customise(null)
+        assertTrue(idleUntil { activity.row("Nasi Ayam Goreng").findViewById<TextView>(R.id.item_count).run { isShown && text == "1" } })
+        activity.findViewById<View>(R.id.view_cart_containers).performClick()
+        assertTrue(idleUntil { activity.findViewById<View>(R.id.merchant_detail1)?.isShown == true })
+        assertFalse(activity.findViewById<View>(R.id.user_location_layout).isShown)
+    }
+
+    @Test
     fun aProductsPriceAndTheRewardsSheetShowAndShareSendsTheServersReferralLink() {
         val activity = openMerchant("133000005", "m-kopi")
         assertEquals("RM 6.5", activity.row("Butter Croissant").findViewById<TextView>(R.id.title3).text.toString())
