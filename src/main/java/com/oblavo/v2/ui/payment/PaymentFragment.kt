@@ -146,6 +146,7 @@ class PaymentFragment : Hilt_PaymentFragment() {
     }
 
     private fun showWalletBottomSheet() {
+        if (!::paymentOptions.isInitialized) return
         // No sheet is shown when the list is null.
         paymentOptions.walletsList?.let {
             val walletBottomSheet =
@@ -159,6 +160,7 @@ class PaymentFragment : Hilt_PaymentFragment() {
     }
 
     private fun showNetBankingBottomSheet() {
+        if (!::paymentOptions.isInitialized) return
         paymentOptions.netBankingList?.let {
             val netBankingBottomSheet =
                 NetBankingBottomSheet(it) { selectedBank: PaymentOptionDetails ->
@@ -171,6 +173,10 @@ class PaymentFragment : Hilt_PaymentFragment() {
     }
 
     suspend fun fetchIntentClientKey() {
+        if (!::userProfile.isInitialized) {
+            binding.debitCards.isClickable = true
+            return
+        }
         // Card payments always go through Stripe with no issuing bank, so the payload is built
         // from fixed values.
         val order: Order = getOrderPayload(merchantId, morrOrderID, couponId)
@@ -187,6 +193,7 @@ class PaymentFragment : Hilt_PaymentFragment() {
     suspend fun prepareDataAndHitPaymentAPI(
         merchantId: String, morrOrderID: String, paymentOptionDetails: PaymentOptionDetails
     ) {
+        if (!::userProfile.isInitialized) return
         val order: Order = getOrderPayload(merchantId, morrOrderID, couponId)
         val gatewayData: PaymentData = getPaymentPayload(paymentOptionDetails)
         val payment = MakePaymentRequestBody(order, gatewayData)
