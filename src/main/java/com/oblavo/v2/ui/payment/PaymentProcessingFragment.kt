@@ -68,9 +68,10 @@ class PaymentProcessingFragment : Hilt_PaymentProcessingFragment() {
         coupon = args.coupon
         screen = args.screen
 
-        // Reads authToken, which initialiseValues sets in its own coroutine; a lateinit read
-        // before that assignment has run throws.
+        // Fetches the token in this coroutine so authToken is assigned before verifyPayment
+        // reads it.
         lifecycleScope.launch {
+            authToken = paymentViewModel.getToken()
             verifyPayment(authToken, transactionID)
         }
     }
@@ -96,8 +97,8 @@ class PaymentProcessingFragment : Hilt_PaymentProcessingFragment() {
         transactionID = args.transactionID
         orderID = args.orderID
 
-        // authToken is assigned only when getToken returns, and the verifyPayment coroutine in
-        // onViewCreated relies on it being set.
+        // authToken is assigned only when getToken returns; the verifyPayment coroutine in
+        // onViewCreated fetches its own token before reading it.
         lifecycleScope.launch {
             authToken = paymentViewModel.getToken()
         }
