@@ -223,16 +223,17 @@ class LearningActivity : Hilt_LearningActivity() {
             // The permission request is asynchronous, so on the first tap the check below still
             // sees it as denied and nothing opens. The scan screen opens on a later tap once the
             // permission is granted.
+            selected = false
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(arrayOf(Manifest.permission.CAMERA), 1)
                 }
-                if (isPermissionGranted(Manifest.permission.CAMERA)) {
-                    navController.navigate(R.id.scanFragment)
-                    val scanMorrImage = findViewById<ImageView>(R.id.bottom_morr_image)
-                    scanMorrImage.setColorFilter(resources.getColor(R.color.bottomNavColorSimple))
-                    selected = true
-                }
+            }
+            if (isPermissionGranted(Manifest.permission.CAMERA)) {
+                navController.navigate(R.id.scanFragment)
+                val scanMorrImage = findViewById<ImageView>(R.id.bottom_morr_image)
+                scanMorrImage.setColorFilter(resources.getColor(R.color.bottomNavColorSimple))
+                selected = true
             }
 
             return selected
@@ -481,12 +482,12 @@ class LearningActivity : Hilt_LearningActivity() {
     override fun onBackPressed() {
 
         val x = navController.currentDestination?.id
-        // From account or rewards, back pops one entry at a time until home is the current screen,
-        // instead of returning to the previous screen.
+        // From account or rewards, back pops one entry at a time until home, or the first screen
+        // when home isn't on the stack, is the current screen, instead of returning to the previous screen.
         if (x == R.id.accountFragment || x == R.id.rewardsFragment) {
             while (true) {
                 val isHomeFragment = navController.currentDestination?.id
-                if (isHomeFragment == R.id.homeFragment)
+                if (isHomeFragment == R.id.homeFragment || navController.previousBackStackEntry == null)
                     break
                 else {
                     navController.popBackStack()

@@ -125,6 +125,16 @@ class ScanPayTest {
     }
 
     @Test
+    fun backFromTheAccountOpenedOverThePayPageReturnsToThatPage() {
+        // Home isn't on the stack when the app opens on a pay link.
+        val activity = start("133700004", "/tabs/payments/pay?merchantId=m-nasi")
+        activity.findViewById<View>(R.id.accountFragment).performClick()
+        assertTrue(idleUntil { activity.nav().currentDestination?.id == R.id.accountFragment })
+        activity.onBackPressed()
+        assertEquals(R.id.scanPaymentFragment, activity.nav().currentDestination?.id)
+    }
+
+    @Test
     fun applyingPointsLowersTheAmountByTheServersRuleAndPaysWithThem() {
         val activity = start("133700003", "/tabs/payments/pay?merchantId=m-nasi", points = 50)
         activity.enter("Warung Pak Ali", "20")
