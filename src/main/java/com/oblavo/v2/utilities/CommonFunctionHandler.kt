@@ -190,7 +190,7 @@ object CommonFunctionHandler {
                 .getSystemService(AppCompatActivity.CONNECTIVITY_SERVICE) as ConnectivityManager
             // A null network info leaves the result false, and so does any thrown exception.
             if (connectivityManager.activeNetworkInfo != null) {
-                isConnected = connectivityManager.activeNetworkInfo!!.isAvailable
+                isConnected = connectivityManager.activeNetworkInfo!!.isConnected
             }
         } catch (e: Exception) {
         }
@@ -210,7 +210,7 @@ object CommonFunctionHandler {
             getValueInDP(context, left), getValueInDP(context, top),
             getValueInDP(context, right), getValueInDP(context, bottom)
         )
-        view.layoutParams = params
+        params?.let { view.layoutParams = it }
     }
 
     fun setPadding(context: Context, view: View, left: Int, top: Int, right: Int, bottom: Int) {
@@ -325,7 +325,7 @@ object CommonFunctionHandler {
         } else {
             "Message from $userId\nHi Morr,\nI have a question regarding my order $order_id\n"
         }
-        val url = "$urlPrefix$phoneNumber&text=$message"
+        val url = "$urlPrefix$phoneNumber&text=${Uri.encode(message)}"
         val i = Intent(Intent.ACTION_VIEW)
         i.data = Uri.parse(url)
         val pm = ctx.packageManager

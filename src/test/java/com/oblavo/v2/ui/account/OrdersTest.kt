@@ -145,7 +145,7 @@ class OrdersTest {
         shadowOf(activity.packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
         activity.findViewById<View>(R.id.message_us_btn).performClick()
         val userId = TestBackend.server.db.orders.getValue(orderId).userId
-        assertEquals("https://api.whatsapp.com/send?phone=+60100000000&text=Message from $userId\nHi Morr,\nI have a question regarding my order $storeOrderId\n",
+        assertEquals("https://api.whatsapp.com/send?phone=+60100000000&text=Message%20from%20$userId%0AHi%20Morr%2C%0AI%20have%20a%20question%20regarding%20my%20order%20$storeOrderId%0A",
             nextStartedIntent()!!.dataString)
         // Started on the merchant's page (the older merchant search's hand-off), closing the status
         // page lands back on it, with nothing of the payment flow behind it.
