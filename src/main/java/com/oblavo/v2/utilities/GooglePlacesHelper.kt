@@ -132,7 +132,7 @@ class GooglePlacesHelper (val context: Context) {
                 // sublocality_level_1 "S" to the example gives "10000, C, \nS, \n".
                 if (!sublocality_level_2.isNullOrEmpty()) { addressFromPlaces+=sublocality_level_2+", " }
                 if (!sublocality_level_1.isNullOrEmpty()) { addressFromPlaces+=sublocality_level_1+", " }
-                if (!addressFromPlaces.isNullOrEmpty()) { addressFromPlaces+="\n" }
+                if (!sublocality_level_2.isNullOrEmpty() || !sublocality_level_1.isNullOrEmpty()) { addressFromPlaces+="\n" }
 
 
                 Log.i("address", addressFromPlaces)
