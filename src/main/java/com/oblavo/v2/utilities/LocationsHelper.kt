@@ -120,7 +120,7 @@ class LocationsHelper (
     @SuppressLint("MissingPermission")
     fun requestPermissionResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
 
-        if (REQUEST_PERMISSIONS_REQUEST_CODE == 101) {
+        if (requestCode == REQUEST_PERMISSIONS_REQUEST_CODE) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 getLastLocation {
 
