@@ -10,8 +10,8 @@ import com.oblavo.v2.storage.DataStoreManagerImpl
 class RecentLocationsHelper(private val viewModel: AppViewModel) {
 
     /**
-     * These lists live as long as the helper and are only ever added to, so every load appends all
-     * filled slots again.
+     * These lists live as long as the helper; every load clears them and adds all filled slots
+     * again.
      */
     private val recentSearchedAddressList = mutableListOf<String>()
     private val recentSearchedStreetList = mutableListOf<String>()
@@ -45,6 +45,8 @@ class RecentLocationsHelper(private val viewModel: AppViewModel) {
 
     private fun getRecentSearchedAddressAndStreet() {
         fetchRecentSearchedAddressAndStreet()
+        recentSearchedAddressList.clear()
+        recentSearchedStreetList.clear()
 
         // An empty address drops the whole slot, its street too. The street is added even when
         // empty, so both lists stay the same length and index-aligned. With slot 2 empty, slots 1
@@ -104,6 +106,8 @@ class RecentLocationsHelper(private val viewModel: AppViewModel) {
     private fun getRecentSearchedAddressLatitudeAndLongitude() {
 
         fetchRecentSearchedAddressLatitudeAndLongitude()
+        recentSearchedLocationsLatitudeList.clear()
+        recentSearchedLocationsLongitudeList.clear()
 
         // A latitude of 0.0 marks an empty slot
         if (recentSearchedAddressLatitude1 != 0.0){
