@@ -35,7 +35,11 @@ class AddAddressCallback : Callback<UserAddressResponse> {
             // The server's "detail" (empty when it gives none) comes with it.
             MainActivityRepository.addAddress.value =
                 UserAddressResponse().apply { status = response.code() }
-                    .apply { detail = JSONObject(response.errorBody()!!.string()).optString("detail", "") }
+                    .apply {
+                        detail = runCatching {
+                            JSONObject(response.errorBody()!!.string()).optString("detail", "")
+                        }.getOrDefault("")
+                    }
 
             Log.e("DEBUG : unsuccessful", "addAddressRepo ${call.request().url()}")
             Log.e(
