@@ -2,6 +2,7 @@ package io.oblavo.deals.repository
 
 import android.util.Log
 import io.oblavo.deals.model.OrderCheckoutResponse
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -48,7 +49,7 @@ class  MainActivityRepositoryOrderCheckoutPickUpRepoCallback internal constructo
 
 
                 // The server sends the error text in the "detail" field of the body
-                val jObjError = JSONObject(jsonError)
+                val jObjError = try { JSONObject(jsonError) } catch (e: JSONException) { JSONObject() }
                 // Without a "detail" key the message stays empty. For example, {"detail":"Closed"}
                 // gives status 400 and message "Closed".
                 erroMess = jObjError.optString("detail", "")
