@@ -54,7 +54,7 @@ class Utilities: AppCompatActivity() {
 
         fun onOrderTrackSupportClickListener(ctx:Context, access_token: String?,
                                              order_id: String?) {
-            val user_id = getUserIDFromToken(access_token ?: "")
+            val user_id = access_token?.let { getUserIDFromToken(it) } ?: ""
             var template = ""
             if (order_id.isNullOrEmpty()) {
                 template =
@@ -70,7 +70,7 @@ class Utilities: AppCompatActivity() {
             Log.i("INFO : intent msg", template)
 
             val intent = Intent(Intent.ACTION_VIEW,
-                Uri.parse("https://api.whatsapp.com/send?phone=+60123456789" + "&text=" + template));
+                Uri.parse("https://api.whatsapp.com/send?phone=+60123456789" + "&text=" + Uri.encode(template)));
 
             val pk = ctx.packageManager
             try {
