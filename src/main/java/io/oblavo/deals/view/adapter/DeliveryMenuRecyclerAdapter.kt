@@ -81,6 +81,10 @@ class DeliveryMenuRecyclerAdapter(var context: Context, var items: ArrayList<Del
                 holder.itemView.isEnabled = false
                 holder.itemView.isClickable=false
                 vh.itemView.alpha = 0.5f
+            } else {
+                holder.itemView.isEnabled = true
+                holder.itemView.isClickable = true
+                vh.itemView.alpha = 1f
             }
 
         }
