@@ -65,11 +65,12 @@ class HomeListAdapter(private val context: Context,private val arrayList: ArrayL
         val list = arrayList.get(position)
 
         var view = convertView
-        // Only a freshly inflated row is bound and gets a click listener; a recycled convertView
-        // is returned as it is, still showing the row it was first bound to.
+        // A row is inflated only when no recycled convertView is given; either way it is bound
+        // and gets a click listener.
         if (view ==null){
             val inflater = LayoutInflater.from(context)
             view = inflater.inflate(R.layout.home_list_row,null)
+        }
 
             val title = view.findViewById<TextView>(R.id.homeListTitle)
             val status = view.findViewById<TextView>(R.id.homeListStatus)
@@ -90,6 +91,7 @@ class HomeListAdapter(private val context: Context,private val arrayList: ArrayL
                         title.visibility = View.GONE
 
                     }else{
+                        title.visibility = View.VISIBLE
                         title.text = exploreListFilter.restaurant_name
                     }
                     if (exploreListFilter.restaurant_name != null)
@@ -98,17 +100,20 @@ class HomeListAdapter(private val context: Context,private val arrayList: ArrayL
                     if (exploreListFilter.geo_loc == null) {
                         geoLoc.visibility = View.GONE
                     } else {
+                        geoLoc.visibility = View.VISIBLE
                         geoLoc.text = exploreListFilter.geo_loc
                     }
                     // MERCHANT LOCATION
                     if (exploreListFilter.location == null) {
                         homeListLocation.visibility = View.GONE
                     } else {
+                        homeListLocation.visibility = View.VISIBLE
                         homeListLocation.text = exploreListFilter.location
                     }
                     if (exploreListFilter.store_timings == null) {
                         homeListSchedule.visibility = View.GONE
                     } else {
+                        homeListSchedule.visibility = View.VISIBLE
                         homeListSchedule.text = exploreListFilter.store_timings
                     }
                     rating.rating = exploreListFilter.rating.toFloat()
@@ -146,7 +151,6 @@ class HomeListAdapter(private val context: Context,private val arrayList: ArrayL
                     context.startActivity(intent)
                 }
             }
-        }
         return view
     }
     override fun isEmpty(): Boolean {
@@ -154,19 +158,18 @@ class HomeListAdapter(private val context: Context,private val arrayList: ArrayL
     }
 
     override fun getCount(): Int {
-        // When limited, len is the row count whatever the filter leaves, so len must not exceed
-        // arrays.size or arrays.get(position) in getView throws.
+        // When limited, len caps the row count, and never more rows than the filter leaves.
         if (isLimited)
-            return len
+            return minOf(len, arrays.size)
         else
             return arrays.size
     }
 
     override fun getViewTypeCount(): Int {
         if (isLimited)
-            return len
+            return len.coerceAtLeast(1)
         else
-            return arrays.size
+            return arrays.size.coerceAtLeast(1)
     }
 
     override fun getFilter(): Filter {
