@@ -172,9 +172,10 @@ class HomeListMoreAdapter(
 
 
     override fun getCount(): Int {
-        // With `isLimited`, the count is `len` whatever the filter returns. Otherwise it is the
-        // size of the filter result, and this throws if the constructor array was null.
-        return if (isLimited) this.len else arrays!!.size
+        // With `isLimited`, the count is `len`, or fewer when the filter returns fewer rows.
+        // Otherwise it is the size of the filter result, and this throws if the constructor array
+        // was null.
+        return if (isLimited) minOf(this.len, arrays?.size ?: 0) else arrays!!.size
 
     }
 
@@ -188,7 +189,7 @@ class HomeListMoreAdapter(
     }
 
     override fun getViewTypeCount(): Int {
-        return if (isLimited) this.len else arrays!!.size
+        return 1
     }
 
     /**
@@ -233,8 +234,8 @@ class HomeListMoreAdapter(
                     filterResults.count = results.size
                     filterResults.values = results
                 } else {
-                    filterResults.count = arrays!!.size
-                    filterResults.values = arrays
+                    filterResults.count = arrayList!!.size
+                    filterResults.values = arrayList!!.asList()
                 }
 
                 return filterResults
@@ -255,14 +256,14 @@ class HomeListMoreAdapter(
     fun getTimeFormat(timeData: String): String {
         var toReturn: String = ""
         // An empty string or "null" gives "". Otherwise the input needs "HH:mm" with numeric
-        // parts, or split/toInt throws. The hour stays in 24-hour form, e.g. "09:30" -> "09 a.m."
-        // and "14:00" -> "14 p.m.".
+        // parts, or split/toInt throws. An afternoon hour is given in 12-hour form, e.g.
+        // "09:30" -> "09 a.m." and "14:00" -> "02 p.m.".
         if (timeData.isNotEmpty() && timeData != "null")
             timeData.split(":").toTypedArray().also { parts ->
                 toReturn = if (parts[0].toInt() < 12 && parts[1].toInt() < 60) {
                     parts[0] + " a.m."
                 } else {
-                    parts[0] + " p.m."
+                    String.format(Locale.US, "%02d", if (parts[0].toInt() > 12) parts[0].toInt() - 12 else parts[0].toInt()) + " p.m."
                 }
             }
         return toReturn
@@ -271,9 +272,9 @@ class HomeListMoreAdapter(
     fun getScheduleStatus(startTime: String, endTime: String): String {
         var calendar = Calendar.getInstance()
 
-        // Only hours are compared, against the device's local hour (0-23). For a start of "09:00"
-        // and an end of "17:30": at 18:05, 18 > 17 gives "Closed", while at 17:45 the result stays
-        // "Open".
+        // Hours are compared against the device's local hour (0-23), and minutes in the end hour.
+        // For a start of "09:00" and an end of "17:30": at 18:05 and at 17:45 the result is
+        // "Closed", at 17:20 "Open".
         val startSchedule = startTime.split(":")
         val endSchedule = endTime.split(":")
         var status = "Open"
@@ -285,13 +286,17 @@ class HomeListMoreAdapter(
         Log.e("ListAdapter", "api hour and min $startTime $endTime")
 
         // Closed when the current hour lies outside the schedule; an hour of "00" sets no bound
-        if (hour < startSchedule[0].toInt() && startSchedule[0] != "00" ||
+        if (endSchedule[0] != "00" && endSchedule[0].toInt() < startSchedule[0].toInt()) {
+            if (hour > endSchedule[0].toInt() && hour < startSchedule[0].toInt()) {
+                status = "Closed"
+            }
+        } else if (hour < startSchedule[0].toInt() && startSchedule[0] != "00" ||
             hour > endSchedule[0].toInt() && endSchedule[0] != "00"
         ) {
             status = "Closed"
         } else if (hour == endSchedule[0].toInt()) {
             val minute = endSchedule[1].toInt()
-
+            if (min > minute) status = "Closed"
         }
         Log.e("ListAdapter", "final status? " + status)
         return status

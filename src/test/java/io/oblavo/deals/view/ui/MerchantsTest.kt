@@ -108,6 +108,8 @@ class MerchantsTest {
         assertTrue(idleUntil { near.findViewById<ViewGroup>(R.id.view_more_saved).childCount > 0 })
         near.findViewById<EditText>(R.id.view_more_search).setText("segar")
         assertTrue(idleUntil { near.titles(R.id.view_more_saved) == listOf("Segar Mart") })
+        near.findViewById<EditText>(R.id.view_more_search).setText("")
+        assertTrue(idleUntil { near.titles(R.id.view_more_saved).take(2) == listOf("Kopi Kita", "Warung Pak Ali") })
     }
 
     @Test
