@@ -40,7 +40,7 @@ class ListRecycleView(
     }
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
-        if(exploreList != null && exploreList!!.isNotEmpty()){
+        if(arrays != null && arrays!!.isNotEmpty()){
 
             Log.e("ListRecycleView"," array size ${exploreList?.size}")
 
@@ -54,7 +54,11 @@ class ListRecycleView(
                 (holder as VH).apply {
 
                     layout_item.visibility = View.VISIBLE
-                    Log.e("ListRecycleView", " array size ${merchant?.name} position ${arrayList?.get(position)}")
+                    title.visibility = View.VISIBLE
+                    category.visibility = View.VISIBLE
+                    geo.visibility = View.VISIBLE
+                    location.visibility = View.VISIBLE
+                    Log.e("ListRecycleView", " array size ${merchant?.name} position $position")
                     merchant.name?.let {
                         title.text = it
                         Log.e("ListRecycleView", "li?.getName()$it")
@@ -95,6 +99,8 @@ class ListRecycleView(
                             // otherwise status and schedule keep whatever text the holder already
                             // had.
                             if(!merchant.schedule?.get(0)?.start.isNullOrEmpty() && !merchant.schedule?.get(0)?.end.isNullOrEmpty()){
+                            schedule.visibility = View.VISIBLE
+                            status.visibility = View.VISIBLE
                             Log.e("start schedule ","${merchant.schedule?.get(0)?.start}")
                             Log.e("end schedule ","${merchant.schedule?.get(0)?.end}")
                             status.text = getScheduleStatus(merchant.schedule?.get(0)?.start.toString(),
@@ -175,12 +181,12 @@ class ListRecycleView(
         if(!timeData.isNullOrEmpty() && timeData != "null") {
             val time = timeData!!.split(":")
 
-            // The hour is kept as written, not converted to 12-hour form: "09:30" gives "09 a.m."
-            // and "14:00" gives "14 p.m.".
+            // An afternoon hour is given in 12-hour form: "09:30" gives "09 a.m." and "14:00"
+            // gives "02 p.m.".
             if (time[0].toInt() < 12 && time[1].toInt() < 60) {
                 return "${time[0]} a.m."
             } else {
-                return "${time[0]} p.m."
+                return String.format(Locale.US, "%02d", if (time[0].toInt() > 12) time[0].toInt() - 12 else time[0].toInt()) + " p.m."
 
             }
         }
@@ -202,7 +208,10 @@ class ListRecycleView(
         // Hours compare as numbers; minutes matter only in the end hour. With "09:00"-"18:30":
         // 08:50 is Closed, 18:10 Open, 18:45 Closed. An hour of "00" skips its own check, so a
         // "00" start never closes early and a "00" end never closes late.
-        if (hours < ss[0].toInt() && ss[0] != "00") {
+        if (es[0].toInt() < ss[0].toInt() && es[0] != "00") {
+            newStatus = if (hours >= ss[0].toInt() || hours < es[0].toInt() ||
+                (hours == es[0].toInt() && minutes <= es[1].toInt())) "Open" else "Closed"
+        } else if (hours < ss[0].toInt() && ss[0] != "00") {
             newStatus = "Closed"
         } else if (hours > es[0].toInt() && es[0] != "00") {
             newStatus = "Closed"
@@ -221,10 +230,10 @@ class ListRecycleView(
 
     override fun getItemCount(): Int {
 
-        // When limited, the count is len whatever the list size; otherwise it follows arrays,
+        // When limited, the count is len capped at the list size; otherwise it follows arrays,
         // which filtering and update() replace.
         return  if(isLimited){
-                    len
+                    minOf(len, arrays?.size ?: 0)
                 }else arrays!!.size
     }
 
@@ -262,8 +271,8 @@ class ListRecycleView(
                     results.values = filtermList
 
                 } else {
-                    results.count = arrays!!.size
-                    results.values = arrays
+                    results.count = arrayList?.size ?: 0
+                    results.values = arrayList?.asList() ?: emptyList<Merchant>()
                 }
                 return results
             }
