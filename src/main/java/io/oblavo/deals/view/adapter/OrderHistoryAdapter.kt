@@ -104,7 +104,7 @@ class OrderHistoryAdapter(private val context: Context, private val arrayList: A
     }
 
     override fun getViewTypeCount(): Int {
-        return len;
+        return 1;
     }
 
     override fun isEmpty(): Boolean {
