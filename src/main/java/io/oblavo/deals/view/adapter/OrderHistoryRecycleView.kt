@@ -22,8 +22,8 @@ class OrderHistoryRecycleView(
 ): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * Starts as the same list reference. Rows bind from orderHistory, but a click always passes
-     * orderHistoryList.
+     * Starts as the same list reference. Rows bind from orderHistory, and a click passes
+     * orderHistory.
      */
     var orderHistory = orderHistoryList
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -63,8 +63,8 @@ class OrderHistoryRecycleView(
                     holder.current_status.setText(index.current_track_status.toString())
 
                 (holder as VH).itemView.setOnClickListener {
-                    if (orderHistoryList != null) {
-                        (context as ReadyOrders).setOnClick(orderHistoryList, position)
+                    if (orderHistory != null) {
+                        (context as ReadyOrders).setOnClick(orderHistory!!, position)
                     }
                 }
 
