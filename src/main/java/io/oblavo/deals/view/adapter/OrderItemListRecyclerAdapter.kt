@@ -116,6 +116,7 @@ v.itemCnt.text = item.item_cnt.toString()
         v.rmvBtn.setOnClickListener {
             // Taken once per tap. It is the key matched in every inner map.
             val product_id = items[position].product_id
+            var rowRemoved = false
 
             if (Preferences.getIsPickUp(context)){
                 Log.e("remove item", " title "+(items[position].product_id))
@@ -156,7 +157,7 @@ v.itemCnt.text = item.item_cnt.toString()
                                             // The list shrinks before the notify calls so the
                                             // adapter's count already matches when RecyclerView
                                             // re-queries it.
-                                            items.removeAt(position)
+                                            if (!rowRemoved) { items.removeAt(position); rowRemoved = true }
 
                                             // The whole outer map is persisted right away, so the
                                             // removal survives leaving this screen.
@@ -297,7 +298,7 @@ v.itemCnt.text = item.item_cnt.toString()
 
                                             // Removed before the file write and the notify calls,
                                             // as in the pickup branch.
-                                            items.removeAt(position)
+                                            if (!rowRemoved) { items.removeAt(position); rowRemoved = true }
 
 
                                             Preferences.writeJSONFile(context, mutableMap)
