@@ -53,7 +53,7 @@ class PndgOrderAdapter(private val context: Context, private val arrayList: Arra
         }
 
         override fun getViewTypeCount(): Int {
-            return len
+            return 1
         }
 
         /**
@@ -73,13 +73,14 @@ class PndgOrderAdapter(private val context: Context, private val arrayList: Arra
 
         override fun getView(position: Int, convertView: View?, parent: ViewGroup): View? {
         var rowView = convertView
-            // Data is bound only when a new row is inflated; a passed-in convertView is returned
-            // unchanged.
+            // A new row is inflated only when no convertView is passed in; data is bound to the
+            // row either way.
             if(rowView == null){
                 val layoutInflater = LayoutInflater.from(context)
                 rowView = layoutInflater.inflate(R.layout.pending_order_item,null)
+            }
 
-                val title = rowView.findViewById<TextView>(R.id.pndg_title)
+                val title = rowView!!.findViewById<TextView>(R.id.pndg_title)
                 val total = rowView.findViewById<TextView>(R.id.pndg_total)
 
                 val imageView = rowView.findViewById<ImageView>(R.id.pndg_img)
@@ -95,18 +96,18 @@ class PndgOrderAdapter(private val context: Context, private val arrayList: Arra
                         val pmoTotal: Double = pmo.total_amount
                         // For a total_amount of 250.0 this reads "Total Amount :250.0".
                         total.text = "Total Amount :$pmoTotal"
-                        if(mr.name != null)
-                            title.text = mr.name
+                        title.text = mr.name
                         // The first portrait image is shown; with no images or an empty portrait
-                        // list the image view is left as inflated.
+                        // list the placeholder the row is inflated with.
                         if(mr.images!=null && mr.images?.portrait?.isNotEmpty() == true)
                             Glide.with(context).load(mr.images?.portrait?.get(0)).into(imageView)
+                        else
+                            Glide.with(context).load(R.drawable.morr_white_transparent).into(imageView)
 
                    }
 
                 }
 
-            }
         return rowView
         }
     }
