@@ -53,7 +53,7 @@ class RewardPointsAdapter(private val context: Context, private val arrayList: A
     }
 
     override fun getViewTypeCount(): Int {
-        return len
+        return 1
     }
 
     /**
@@ -73,11 +73,12 @@ class RewardPointsAdapter(private val context: Context, private val arrayList: A
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View? {
         var rowView = convertView
-        // Data and the click handler are bound only when a new row is inflated; a passed-in
-        // convertView is returned unchanged.
+        // A new row is inflated only when no convertView is passed in; data and the click
+        // handler are bound on every call.
         if(rowView == null){
             val layoutInflater = LayoutInflater.from(context)
             rowView = layoutInflater.inflate(R.layout.reward_points_item,null)
+        }
 
             val merchantName = rowView.findViewById<TextView>(R.id.rp_merchantName)
             val profileImage = rowView.findViewById<ImageView>(R.id.rp_merchantProfileImage)
@@ -93,16 +94,20 @@ class RewardPointsAdapter(private val context: Context, private val arrayList: A
                 if(pmo.merchant?.name==null){
                    merchantName.visibility=View.GONE
                 }
-                else
+                else {
+                    merchantName.visibility=View.VISIBLE
                     merchantName.text = pmo.merchant?.name
+                }
 
                 rewardText.text = pmo.merchant?.next_level_info?.heading
 
                 // gold fills the bar to 100, silver to 50 and bronze to 20; any other level leaves
-                // the bar at its layout value.
+                // the bar empty.
                 if(pmo.currentLevel==null){
                     progressBar.visibility=View.GONE
                 } else {
+                    progressBar.visibility=View.VISIBLE
+                    progressBar.progress = 0
                     if(pmo.currentLevel.equals("gold")){
                         progressBar.progress = 100
                     }
@@ -116,9 +121,8 @@ class RewardPointsAdapter(private val context: Context, private val arrayList: A
 
 
 
-                if(pmo.merchant?.images!=null){
-                    // A null or empty profile list both fall back to the placeholder drawable;
-                    // otherwise the first profile image is used.
+                // No images, or a null or empty profile list, fall back to the placeholder drawable;
+                // otherwise the first profile image is used.
                     if(pmo.merchant?.images?.profile?.isEmpty() != false) {
                         Glide.with(context).load(R.drawable.morr_white_transparent)
                             .into(profileImage)
@@ -126,7 +130,6 @@ class RewardPointsAdapter(private val context: Context, private val arrayList: A
                         Glide.with(context).load(pmo.merchant?.images?.profile?.get(0))
                             .into(profileImage)
                     }
-                }
 
                 // The listener holds this row's pmo, so a tap opens the merchant the row was built
                 // for.
@@ -142,7 +145,6 @@ class RewardPointsAdapter(private val context: Context, private val arrayList: A
                     context.startActivity(intent)
                 }
             }
-        }
         return rowView
     }
 }

@@ -34,7 +34,7 @@ class RewardPoints : AppCompatActivity() {
         viewModel.getRpModel(this, access)!!.observe(this) { rewards ->
             binding.shimmerRewards.stopShimmer()
             binding.shimmerRewards.visibility = View.GONE
-            // A failed call carries only its status; the adapter needs at least one row.
+            // A failed call carries only its status.
             val merchants = rewards.data
             if (!merchants.isNullOrEmpty()) {
                 binding.rpMerchants.adapter = RewardPointsAdapter(this, merchants, merchants.size, access, refresh)
