@@ -66,11 +66,12 @@ class SearchListAdapter(
     override fun getView(pos: Int, view: View?, parent: ViewGroup): View {
         val list = arrayList[pos]
         var v = view
-        // Fields are bound only when a row is freshly inflated. A recycled view passed in is
-        // returned with its existing contents.
+        // A row is inflated only when no recycled view is passed in. Fields are bound every time.
         if (v == null) {
             val vi = LayoutInflater.from(context)
             v = vi.inflate(R.layout.home_list_row, null)
+        }
+        if (v != null) {
 
             val title = v.findViewById<TextView>(R.id.homeListTitle)
             val status = v.findViewById<TextView>(R.id.homeListStatus)
@@ -91,36 +92,37 @@ class SearchListAdapter(
                 if (item.restaurant_name == null) {
                     title.visibility = View.GONE
                 } else {
+                    title.visibility = View.VISIBLE
                     title.text = item.restaurant_name
                 }
 
-                // Category repeats the restaurant name. When the name is null, category keeps its
-                // layout text.
-                if (item.restaurant_name != null) {
-                    category.text = item.restaurant_name
-                }
+                // Category repeats the restaurant name; a null name leaves it empty.
+                category.text = item.restaurant_name
 
                 if (item.geo_loc == null) {
                     geoLoc.visibility = View.GONE
                 } else {
+                    geoLoc.visibility = View.VISIBLE
                     geoLoc.text = item.geo_loc
                 }
 
                 if (item.location == null) {
                     location.visibility = View.GONE
                 } else {
+                    location.visibility = View.VISIBLE
                     location.text = item.location
                 }
 
                 if (item.store_timings == null) {
                     strtTime.visibility = View.GONE
                 } else {
+                    strtTime.visibility = View.VISIBLE
                     strtTime.text = strt
                 }
 
                 rating.rating = item.rating.toFloat()
+                status.text = item.status
                 if (item.status != null) {
-                    status.text = item.status
                     // Only the exact text "Closed" is shown red. Any other status is shown green.
                     if (item.status == "Closed") {
                         status.setTextColor(Color.parseColor("#E53935"))
@@ -134,9 +136,8 @@ class SearchListAdapter(
                         .load(item.image)
                         .into(imag)
                 }
-                // A non-null image is loaded first. An empty string then loads the placeholder
-                // over it. A null image leaves the ImageView untouched.
-                if (item.image?.isEmpty() == true) {
+                // A non-null image is loaded first. A null or empty one then loads the placeholder.
+                if (item.image.isNullOrEmpty()) {
                     Glide.with(context)
                         .load(R.drawable.morr_white_transparent)
                         .into(imag)
@@ -153,10 +154,10 @@ class SearchListAdapter(
     }
 
     /**
-     * Reports one view type per row currently shown.
+     * All rows share a single view type.
      */
     override fun getViewTypeCount(): Int {
-        return arrays.size
+        return 1
     }
 
     override fun isEmpty(): Boolean {

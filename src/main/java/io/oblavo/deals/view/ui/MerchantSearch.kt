@@ -34,7 +34,7 @@ class MerchantSearch : AppCompatActivity() {
             ExploreList(merchant_id = it.merchant_id, image = it.images?.portrait?.firstOrNull() ?: "", title = it.name,
                 restaurant_name = it.name, rating = it.rating, location = it.address?.city, geo_loc = it.distance)
         }
-        // A list refuses an adapter with no rows.
+        // With no saved merchants there is nothing to filter.
         val savedAdapter = if (saved.isEmpty()) null else SearchListAdapter(this, ArrayList(saved), saved.size, token)
         findViewById<ListView>(R.id.ms_saved).adapter = savedAdapter
 

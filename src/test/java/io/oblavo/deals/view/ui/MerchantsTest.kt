@@ -132,6 +132,20 @@ class MerchantsTest {
     }
 
     @Test
+    fun theSavedMerchantsFilteredByTheTypedTextShowAndOpenTheMatch() {
+        Preferences.writeAllMerchants(RuntimeEnvironment.getApplication(), arrayOf(Merchant().apply { merchant_id = "m-nasi"; name = "Warung Pak Ali" },
+            Merchant().apply { merchant_id = "m-kopi"; name = "Kopi Kita" }))
+        home(logIn("119001905")).findViewById<View>(R.id.search_bar_layout).performClick()
+        val search = opened(MerchantSearch::class.java)
+        assertTrue(idleUntil { search.titles(R.id.ms_saved).size == 2 })
+        search.findViewById<EditText>(R.id.ms_search).setText("kopi")
+        assertTrue(idleUntil { search.titles(R.id.ms_saved).size == 1 })
+        assertEquals(listOf("Kopi Kita"), search.titles(R.id.ms_saved))
+        search.findViewById<ViewGroup>(R.id.ms_saved).getChildAt(0).performClick()
+        assertEquals("m-kopi", opened(MerchantActivity::class.java).intent.getStringExtra("merchantId"))
+    }
+
+    @Test
     fun merchantDetailsShowTheMerchantAndTotalPointsAndShareItsReferralLink() {
         val token = logIn("119001904")
         val order = call("POST", "api/v2/order/checkout", """{"store_id":"s-kopi","order_type":2,"products":[{"product_id":"p-latte","number_of_unit":2}]}""", token)
