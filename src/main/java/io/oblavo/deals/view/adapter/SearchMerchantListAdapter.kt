@@ -11,7 +11,6 @@ import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.RelativeLayout
 import android.widget.TextView
-import android.widget.Toast
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -53,10 +52,10 @@ class SearchMerchantListAdapter(private val context: Context, private val arrayL
                 vh.location.text = list.address.city
                 vh.category.text = list.name
                 vh.rating.rating = list.rating.toFloat()
-                // A missing or empty schedule shows a toast each time the row binds. The status
-                // and schedule texts keep whatever they held before.
+                // A missing or empty schedule clears the status and schedule texts of the row.
                 if(list.schedule==null||list.schedule.isEmpty()){
-                    Toast.makeText(context,"There isn't results", Toast.LENGTH_SHORT).show()
+                    vh.status.text = ""
+                    vh.schedule.text = ""
                 }else{
                     // Only the first schedule entry is used. Start and end must be in "HH:mm"
                     // form, or SimpleDateFormat.parse throws ParseException.
@@ -111,8 +110,8 @@ class SearchMerchantListAdapter(private val context: Context, private val arrayL
     }
 
     /**
-     * Decides "Open" or "Closed" from the current hour only. Both times must contain ':' and have
-     * an integer hour, or split/toInt throws.
+     * Decides "Open" or "Closed" from the current hour and minute. Both times must contain ':' and
+     * have an integer hour and minute, or split/toInt throws.
      */
     fun getScheduleStatus(startTime:String, endTime:String): String {
         Log.d("${logtag}_final_time","$startTime : $endTime")
@@ -127,14 +126,19 @@ class SearchMerchantListAdapter(private val context: Context, private val arrayL
         Log.e("ListAdapter","api hour and min "+startTime+" "+endTime)
         Log.e("ListAdapter","api hour and min "+(tempCalenderHour < tempStartHour.toInt()) +" "+ tempStartHour.toInt())
         var status="Open"
-        // Example with start "09:00" and end "17:30": at 08:59 the result is Closed, at 17:45 it
-        // is Open (hour 17 is not after 17), and at 18:00 it is Closed. An hour of exactly "00"
-        // disables that side's check.
-        if((tempCalenderHour < tempStartHour.toInt() && tempStartHour!="00")||(tempCalenderHour>tempEndHour.toInt()&&tempEndHour!="00")) {
+        // Example with start "09:00" and end "17:30": at 08:59 the result is Closed, at 17:29 it
+        // is Open, and at 17:30 it is Closed. An end before the start spans midnight, and equal
+        // start and end mean open all day.
+        val startMinutes = tempStartHour.toInt() * 60 + strStart[1].toInt()
+        val endMinutes = tempEndHour.toInt() * 60 + strEnd[1].toInt()
+        val nowMinutes = tempCalenderHour * 60 + tempCalenderMin
+        val isOpen = when {
+            startMinutes == endMinutes -> true
+            startMinutes < endMinutes -> nowMinutes >= startMinutes && nowMinutes < endMinutes
+            else -> nowMinutes >= startMinutes || nowMinutes < endMinutes
+        }
+        if(!isOpen) {
             status = "Closed"
-        } else if(tempCalenderHour==tempEndHour.toInt()){
-            // the closing minute is parsed but does not change the status
-            strEnd[1].toInt()
         }
         Log.e("ListAdapter","final status? "+status)
         return status
