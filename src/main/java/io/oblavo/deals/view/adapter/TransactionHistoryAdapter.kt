@@ -33,10 +33,7 @@ class TransactionHistoryAdapter(
     override fun getItemId(position: Int): Long = position.toLong()
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
-        // A recycled row is handed back as it is, without binding it again
-        if (convertView != null) {
-            return convertView
-        }
+        // Each row is inflated fresh, so fields set only for some rows never carry over
         val view: View = LayoutInflater.from(context).inflate(R.layout.transaction_history_item, null)
         val merchantName = view.findViewById<TextView>(R.id.thi_merchantName)
         val date = view.findViewById<TextView>(R.id.thi_date)
@@ -132,7 +129,7 @@ class TransactionHistoryAdapter(
     }
 
     override fun getViewTypeCount(): Int {
-        return len
+        return 1
     }
 
     /**
@@ -151,10 +148,10 @@ class TransactionHistoryAdapter(
     }
 
     /**
-     * Reports non-empty even when len is 0.
+     * Reports empty when len is 0.
      */
     override fun isEmpty(): Boolean {
-        return false
+        return len == 0
 
     }
 
