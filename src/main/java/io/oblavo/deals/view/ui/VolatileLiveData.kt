@@ -38,9 +38,8 @@ open class VolatileLiveData<T : Any?> : MutableLiveData<T>() {
      * An observer that was never registered here is ignored.
      */
     override fun removeObserver(observer: Observer<in T>) {
-        wrappers[observer]?.let {
-            wrappers.remove(observer)
-            super.removeObserver(it)
-        }
+        wrappers.keys.firstOrNull { it == observer || wrappers[it] === observer }
+            ?.let { wrappers.remove(it) }
+            ?.let { super.removeObserver(it) }
     }
 }
