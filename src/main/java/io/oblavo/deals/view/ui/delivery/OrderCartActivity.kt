@@ -74,6 +74,7 @@ open class OrderCartActivity : AppCompatActivity() {
         findViewById<RecyclerView>(R.id.order_items).adapter = OrderItemListRecyclerAdapter(this, items, access_token, refresh_token,
             merchantId, storeId, intent.getBooleanExtra("isFromV2", false))
         loadAddresses()
+        recalculatePrice()
     }
 
     open fun loadAddresses() {

@@ -35,11 +35,6 @@ class OrderCartPicActivity : OrderCartActivity(), DecimalLimiter {
         findViewById<View>(R.id.checkout_btn).setOnClickListener(OrderCartPicSafeClickListener(OrderCartPicOnClick(this)))
     }
 
-    override fun onResume() {
-        super.onResume()
-        recalculatePrice()
-    }
-
     override fun loadAddresses() {}
 
     override fun recalculatePrice() = checkout(true)

@@ -11,6 +11,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry.getInstrumentation
 import com.oblavo.v2.TestBackend
 import com.oblavo.v2.hostStart
 import com.oblavo.v2.idleUntil
@@ -100,6 +101,29 @@ class DeliveryOrderTest {
         assertTrue(cart.text(R.id.cart_totals).endsWith("Total RM ${order.bill.subTotal}"))
         assertTrue(idleUntil { status.text(R.id.order_status) == "PAYMENT PENDING" })
         assertEquals("Total RM ${order.bill.subTotal}", status.text(R.id.order_total))
+    }
+
+    @Test
+    fun aLineEditedAfterTheAddressIsChosenIsBilledAgainOnReturnToTheCart() {
+        val token = logIn("122002003")
+        serverCall("POST", "api/v1/users/address", """{"nickname":"Home","location":"3.1390,101.6869","address":"1 Jalan Sultan","city":"Kuala Lumpur"}""", token)
+        val menu = menu(DeliveryActivity::class.java, token, "m-nasi", "s-nasi")
+        add(menu, "Nasi Lemak", 1, DeliveryCartActivity::class.java)
+        menu.findViewById<View>(R.id.view_cart).performClick()
+        val cart = opened(OrderCartActivity::class.java)
+        val addresses = cart.findViewById<ListView>(R.id.address_list)
+        assertTrue(idleUntil { addresses.childCount == 1 })
+        addresses.performItemClick(addresses.getChildAt(0), 0, 0)
+        assertTrue(idleUntil { cart.text(R.id.cart_totals).startsWith("Items RM 8.5\n") })
+
+        cart.findViewById<RecyclerView>(R.id.order_items).getChildAt(0).findViewById<View>(R.id.edit_btn).performClick()
+        val line = opened(DeliveryCartActivity::class.java)
+        line.findViewById<View>(R.id.plus_btn).performClick()
+        line.findViewById<View>(R.id.add_to_cart).performClick()
+        // The edited line's page closes and the cart shows again.
+        getInstrumentation().callActivityOnPause(cart)
+        getInstrumentation().callActivityOnResume(cart)
+        assertTrue(idleUntil { cart.text(R.id.cart_totals).startsWith("Items RM 17.0\n") })
     }
 
     @Test
