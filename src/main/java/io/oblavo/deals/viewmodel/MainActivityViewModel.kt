@@ -225,14 +225,14 @@ class MainActivityViewModel(application: Application) : AndroidViewModel(applica
         return this.servicesPymtOpts
     }
     /**
-     * The request is handed to the repository first; only then is pay.payment_data dereferenced
-     * with !!. A null payment_data throws after the request is issued, and the caller never
-     * receives the returned LiveData.
+     * The request is handed to the repository first; only then are the pay.payment_data fields
+     * logged. A null payment_data is logged as null, and the caller still receives the returned
+     * LiveData.
      */
     fun getPreparePayModel(auth: String?,pay: MakePayment): VolatileLiveData<PayResponse>? {
         servicesPrepareOpts = MainActivityRepository.preparePaymentRepo(auth,pay)
-        Log.e("getPreparePayModel","${pay.payment_data!!.issuingBank}")
-        Log.e("getPreparePayModel","${pay.payment_data!!.amount}")
+        Log.e("getPreparePayModel","${pay.payment_data?.issuingBank}")
+        Log.e("getPreparePayModel","${pay.payment_data?.amount}")
         return this.servicesPrepareOpts
     }
 
