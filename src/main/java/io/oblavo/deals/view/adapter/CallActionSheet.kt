@@ -37,7 +37,7 @@ class CallActionSheet (
     }
 
     override fun getViewTypeCount(): Int {
-        return len;
+        return 1;
     }
 
     override fun hasStableIds(): Boolean {
@@ -57,10 +57,13 @@ class CallActionSheet (
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         var holder : View
-        // Text and the click handler are bound only on first inflation. A given convertView is
-        // returned unchanged.
+        // A row is inflated only when no convertView is given; text and the click handler are
+        // bound on every call.
         if (convertView == null) {
             holder = LayoutInflater.from(context).inflate(R.layout.merch_btm_item, null)
+        } else {
+            holder = convertView as View
+        }
 
             val txtBtn = holder.findViewById<TextView>(R.id.merch_ba_txt)
             val callBtn = holder.findViewById<ImageView>(R.id.merch_ba_call_img)
@@ -76,10 +79,6 @@ class CallActionSheet (
                 }
 
             }
-
-        } else {
-            holder = convertView as View
-        }
 
         return holder
     }

@@ -83,7 +83,7 @@ class MerchantActivity : AppCompatActivity(), ScrollViewListener {
     private fun showCallSheet() {
         val numbers = merchant?.contact_numbers.orEmpty().sortedBy { it.order }
             .map { MerchCallAction("+${it.country_code.orEmpty()}${it.phone_number.orEmpty()}", it.is_primary, it.is_whatsapp_contact) }
-        // A list refuses an adapter with no rows.
+        // No numbers, no sheet.
         if (numbers.isEmpty()) return
         val list = ListView(this).apply { adapter = CallActionSheet(this@MerchantActivity, ArrayList(numbers), numbers.size) }
         BottomSheetDialog(this).apply { setContentView(list) }.show()
