@@ -2,6 +2,7 @@ package io.oblavo.deals.repository
 
 import android.util.Log
 import io.oblavo.deals.model.OrderCheckoutResponse
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -29,8 +30,8 @@ class OrderCheckoutCallback : Callback<OrderCheckoutResponse> {
                 // The error body is a one-shot stream, so it is read once here and the text is
                 // reused.
                 val str = response.errorBody()!!.string()
-                // Expects a JSON object body. A missing "detail" key gives an empty message.
-                val data = JSONObject(str).optString("detail", "")
+                // A body that is not a JSON object, or has no "detail" key, gives an empty message.
+                val data = try { JSONObject(str).optString("detail", "") } catch (e: JSONException) { "" }
 
                 Log.e("Order checkout error", "" + data)
                 Log.e(" order preprocess ", " Check Error " + response.errorBody())
