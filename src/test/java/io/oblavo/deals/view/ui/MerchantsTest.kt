@@ -108,6 +108,8 @@ class MerchantsTest {
         assertTrue(idleUntil { near.findViewById<ViewGroup>(R.id.view_more_saved).childCount > 0 })
         near.findViewById<EditText>(R.id.view_more_search).setText("segar")
         assertTrue(idleUntil { near.titles(R.id.view_more_saved) == listOf("Segar Mart") })
+        near.findViewById<EditText>(R.id.view_more_search).setText("")
+        assertTrue(idleUntil { near.titles(R.id.view_more_saved).take(2) == listOf("Kopi Kita", "Warung Pak Ali") })
     }
 
     @Test
@@ -127,6 +129,20 @@ class MerchantsTest {
         val merchant = startLearning(opened(LearningActivity::class.java).intent).get()
         assertTrue(idleUntil { merchant.nav().currentDestination?.id == R.id.merchantFragment })
         assertEquals("m-kopi", merchant.nav().currentBackStackEntry!!.arguments!!.getString("id"))
+    }
+
+    @Test
+    fun theSavedMerchantsFilteredByTheTypedTextShowAndOpenTheMatch() {
+        Preferences.writeAllMerchants(RuntimeEnvironment.getApplication(), arrayOf(Merchant().apply { merchant_id = "m-nasi"; name = "Warung Pak Ali" },
+            Merchant().apply { merchant_id = "m-kopi"; name = "Kopi Kita" }))
+        home(logIn("119001905")).findViewById<View>(R.id.search_bar_layout).performClick()
+        val search = opened(MerchantSearch::class.java)
+        assertTrue(idleUntil { search.titles(R.id.ms_saved).size == 2 })
+        search.findViewById<EditText>(R.id.ms_search).setText("kopi")
+        assertTrue(idleUntil { search.titles(R.id.ms_saved).size == 1 })
+        assertEquals(listOf("Kopi Kita"), search.titles(R.id.ms_saved))
+        search.findViewById<ViewGroup>(R.id.ms_saved).getChildAt(0).performClick()
+        assertEquals("m-kopi", opened(MerchantActivity::class.java).intent.getStringExtra("merchantId"))
     }
 
     @Test
