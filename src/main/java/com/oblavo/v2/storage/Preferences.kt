@@ -134,7 +134,7 @@ object Preferences {
         val listType: Type = object : TypeToken<HashMap<String, String>>() {}.type
         val gson = Gson()
         // A cart saved as null was stored as the JSON text "null", and it reads back here as null.
-        return (if (gson is Gson) GsonInstrumentation.fromJson<HashMap<String, String>?>(gson, cartItemsString, listType) else gson.fromJson<HashMap<String, String>?>(cartItemsString, listType)) as HashMap<String, String>?
+        return if (gson is Gson) GsonInstrumentation.fromJson<HashMap<String, String>?>(gson, cartItemsString, listType) else gson.fromJson<HashMap<String, String>?>(cartItemsString, listType)
     }
 
     /**

@@ -70,7 +70,7 @@ class CartManager @Inject constructor(
                 if (cart.cartItemsMap[id]?.isEmpty() == true || cart.cartItemsMap[id] == null) {
                     cart.cartItemsMap[id] = mutableListOf(item)
                 } else {
-                    (cart.cartItemsMap[id] as MutableList<ItemType>?)?.add(item)
+                    cart.cartItemsMap[id]?.add(item)
                 }
             }
         }
@@ -113,12 +113,12 @@ class CartManager @Inject constructor(
         if (index == -1) return
         // The new count is the stored count minus one, so 3 becomes 2. The entry is removed and
         // re-added at the end of the list only while the count is at least 1.
-        item.count = (cart.cartItemsMap[item.productId] as MutableList<ItemType>?)?.get(index)?.count?.minus(
+        item.count = cart.cartItemsMap[item.productId]?.get(index)?.count?.minus(
             1
         ) ?: 0
-        (cart.cartItemsMap[item.productId] as MutableList<ItemType>?)?.removeAt(index)
+        cart.cartItemsMap[item.productId]?.removeAt(index)
         if (item.count >= 1) {
-            (cart.cartItemsMap[item.productId] as MutableList<ItemType>?)?.add(item)
+            cart.cartItemsMap[item.productId]?.add(item)
         } else {
             val list: MutableList<ItemType> = ArrayList()
             for (entry in cart.cartItemsMap.entries) {
@@ -191,14 +191,14 @@ class CartManager @Inject constructor(
     private fun updateItem(item: ItemType) {
         val index = findIndexOfItemInCart(item)
         if (index == -1) return
-        val count = (cart.cartItemsMap[item.productId] as MutableList<ItemType>?)?.get(index)?.count
+        val count = cart.cartItemsMap[item.productId]?.get(index)?.count
             ?: 0
 
         // The incoming item takes the stored count plus one and replaces the stored entry at the
         // end of the list.
         item.count = count + 1
-        (cart.cartItemsMap[item.productId] as MutableList<ItemType>?)?.removeAt(index)
-        (cart.cartItemsMap[item.productId] as MutableList<ItemType>?)?.add(item)
+        cart.cartItemsMap[item.productId]?.removeAt(index)
+        cart.cartItemsMap[item.productId]?.add(item)
 
     }
 

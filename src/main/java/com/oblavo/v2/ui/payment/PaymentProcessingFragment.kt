@@ -16,7 +16,6 @@ import com.oblavo.v2.R
 import com.oblavo.v2.data.constants.PaymentStatusCodeEnum
 import com.oblavo.v2.data.enums.FragmentNamesEnum
 import com.oblavo.v2.data.models.discountcoupon.DiscountCoupon
-import com.oblavo.v2.data.models.payment.VerifyPaymentResponse
 import com.oblavo.v2.databinding.FragmentPaymentProcessingBinding
 import com.oblavo.v2.presentation.viewmodels.CartViewModel
 import com.oblavo.v2.presentation.viewmodels.PaymentViewModel
@@ -113,9 +112,9 @@ class PaymentProcessingFragment : Hilt_PaymentProcessingFragment() {
         // A failed HTTP response changes nothing, so the spinner keeps rotating and only the back
         // controls respond.
         if (response.isSuccessful) {
-            val statusCode = (response.body()?.responseData as VerifyPaymentResponse?)?.statusCode
+            val statusCode = response.body()?.responseData?.statusCode
             // With no body, amountPaid falls back to an empty string.
-            val amountPaid = (response.body()?.responseData as VerifyPaymentResponse?)?.amountPaid ?: ""
+            val amountPaid = response.body()?.responseData?.amountPaid ?: ""
             handlePaymentStatus(statusCode, amountPaid)
         }
     }

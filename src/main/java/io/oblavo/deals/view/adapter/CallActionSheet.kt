@@ -62,7 +62,7 @@ class CallActionSheet (
         if (convertView == null) {
             holder = LayoutInflater.from(context).inflate(R.layout.merch_btm_item, null)
         } else {
-            holder = convertView as View
+            holder = convertView
         }
 
             val txtBtn = holder.findViewById<TextView>(R.id.merch_ba_txt)
