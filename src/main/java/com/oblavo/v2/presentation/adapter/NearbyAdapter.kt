@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.oblavo.v2.R
+import com.oblavo.v2.data.constants.Constants
 import com.oblavo.v2.data.models.merchant.Merchant
 import com.oblavo.v2.databinding.RecyclerNearbyBinding
 import com.oblavo.v2.utilities.CommonFunctionHandler
@@ -32,10 +33,10 @@ class NearbyAdapter(
                 callback(merchant)
             }
             if (merchant.rating != null) {
-                binding.rateBar.rating = (merchant.rating!!.toFloat() / 5)
+                binding.rateBar.rating = (merchant.rating!!.toFloat() / Constants.MAX_RATING)
             }
             if (merchant.rating != null) {
-                binding.rateBar.rating = (merchant.rating!!.toFloat() / 5)
+                binding.rateBar.rating = (merchant.rating!!.toFloat() / Constants.MAX_RATING)
             }
             var labels = ""
             val labelsCount = merchant.labels.count()

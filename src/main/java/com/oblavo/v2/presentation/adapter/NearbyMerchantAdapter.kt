@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.oblavo.v2.R
+import com.oblavo.v2.data.constants.Constants
 import com.oblavo.v2.data.models.merchant.Merchant
 import com.oblavo.v2.databinding.RecyclerNearbyBinding
 import com.oblavo.v2.utilities.CommonFunctionHandler
@@ -46,7 +47,7 @@ class NearbyMerchantAdapter(
             d.rating?.let {
                 // rating is a numeric string that is scaled down by 5, e.g. "4.5" gives 0.9.
                 // Non-numeric text throws NumberFormatException.
-                binding.rateBar.rating = it.toFloat() / 5
+                binding.rateBar.rating = it.toFloat() / Constants.MAX_RATING
             }
             var title2 = ""
             if (d.labels.isNotEmpty()) {

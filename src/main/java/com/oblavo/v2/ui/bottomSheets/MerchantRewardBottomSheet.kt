@@ -7,6 +7,7 @@ import android.view.ViewGroup
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.oblavo.v2.R
+import com.oblavo.v2.data.constants.Constants
 import com.oblavo.v2.data.models.restaurantmerchants.PopularRestaurantsMerchant
 import com.oblavo.v2.databinding.MorrRewardsBottomSheetBinding
 import com.oblavo.v2.utilities.CommonFunctionHandler
@@ -41,7 +42,7 @@ class MerchantRewardBottomSheet(private val merchant: PopularRestaurantsMerchant
                 "bronze" ->{
                     // Progress runs bronze 35, silver 65, gold 100. Each level fills its own icon
                     // and every lower one.
-                    binding.merchantProgress.progress = 35
+                    binding.merchantProgress.progress = Constants.BRONZE_RANGE
                     setImageForPointers(
                         R.drawable.ic_gold,
                         R.drawable.ic_silver,
@@ -52,7 +53,7 @@ class MerchantRewardBottomSheet(private val merchant: PopularRestaurantsMerchant
                 }
 
                 "silver" ->{
-                    binding.merchantProgress.progress = 65
+                    binding.merchantProgress.progress = Constants.SILVER_RANGE
                     setImageForPointers(
                         R.drawable.ic_gold,
                         R.drawable.ic_silver_filled,
@@ -63,7 +64,7 @@ class MerchantRewardBottomSheet(private val merchant: PopularRestaurantsMerchant
                 }
 
                 "gold" ->{
-                    binding.merchantProgress.progress = 100
+                    binding.merchantProgress.progress = Constants.GOLD_RANGE
                     setImageForPointers(
                         R.drawable.ic_gold_filled,
                         R.drawable.ic_silver_filled,
