@@ -3,6 +3,7 @@ package com.oblavo.v2.data.repo
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import com.oblavo.v2.data.Constants
 import com.oblavo.v2.data.models.GenericAPIResponse
 import com.oblavo.v2.data.models.orders.OrderData
 import com.oblavo.v2.data.models.orders.OrdersCheckoutRequestBody
@@ -64,7 +65,7 @@ class OrderRepository @Inject constructor(private val orderApiService: OrderApiS
     //order history
     fun getOrdersSummary(authToken: String, summaryType:String): Flow<PagingData<OrdersSummaryData>> =
         Pager(
-            config = PagingConfig(pageSize = 10, enablePlaceholders = false),
+            config = PagingConfig(pageSize = Constants.PAGE_SIZE, enablePlaceholders = false),
             pagingSourceFactory = {
                 OrdersSummaryPagingSource(orderApiService,
                     authToken = authToken, summaryType)
@@ -75,7 +76,7 @@ class OrderRepository @Inject constructor(private val orderApiService: OrderApiS
 
     fun getOrdersBySearch(queryString:String, authToken: String): Flow<PagingData<OrdersSummaryData>> =
         Pager(
-            config = PagingConfig(pageSize = 10, enablePlaceholders = false),
+            config = PagingConfig(pageSize = Constants.PAGE_SIZE, enablePlaceholders = false),
             pagingSourceFactory = {
                 OrdersSearchPagingSource(orderApiService, queryString = queryString, authToken)
             }
@@ -85,7 +86,7 @@ class OrderRepository @Inject constructor(private val orderApiService: OrderApiS
 
     fun getTransactionHistory(authToken: String): Flow<PagingData<TransactionHistoryData>> =
         Pager(
-            config = PagingConfig(pageSize = 10, enablePlaceholders = false),
+            config = PagingConfig(pageSize = Constants.PAGE_SIZE, enablePlaceholders = false),
             pagingSourceFactory = {
                 TransactionHistoryPagingSource(orderApiService, authToken= authToken)
             }

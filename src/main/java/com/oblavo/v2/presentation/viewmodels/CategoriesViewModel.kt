@@ -8,6 +8,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 
+import com.oblavo.v2.data.Constants
 import com.oblavo.v2.data.models.homepagecategories.Category
 import com.oblavo.v2.data.repo.CategoryPagingSource
 import com.oblavo.v2.data.services.CategoriesApiService
@@ -35,7 +36,7 @@ class CategoriesViewModel @Inject constructor(private val dataStoreManager: Data
     fun getAllCategories(token: String): Flow<PagingData<Category>> {
         return Pager(
             config = PagingConfig(
-                pageSize = 10,
+                pageSize = Constants.PAGE_SIZE,
                 enablePlaceholders = false
             ),
             pagingSourceFactory = { CategoryPagingSource(categoriesApiService,token) }

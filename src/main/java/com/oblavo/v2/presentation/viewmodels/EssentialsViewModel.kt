@@ -10,6 +10,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 
 import com.oblavo.v2.NavigationManagerV2
+import com.oblavo.v2.data.Constants
 import com.oblavo.v2.data.models.essentials.EssentialItemResponse
 import com.oblavo.v2.data.models.essentials.EssentialsMerchantStoreResponse
 import com.oblavo.v2.data.models.essentials.ItemType
@@ -63,7 +64,7 @@ class EssentialsViewModel @Inject constructor(private val essentialsRepository: 
     ): Flow<PagingData<Map<String, MutableList<ItemType>>>> {
         return Pager(
             config = PagingConfig(
-                pageSize = 10,
+                pageSize = Constants.PAGE_SIZE,
                 enablePlaceholders = false
             ),
             pagingSourceFactory = { EssentialPagingSource(essentialApiService,token,storeId) }

@@ -11,6 +11,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 
 import com.oblavo.v2.NavigationManagerV2
+import com.oblavo.v2.data.Constants
 import com.oblavo.v2.data.models.GenericAPIResponse
 import com.oblavo.v2.data.models.Result
 import com.oblavo.v2.data.models.banners.BannerData
@@ -95,7 +96,7 @@ class HomePageViewModel @Inject constructor(
      */
     fun getAllNearbyMerchants(token: String, x_geo: String): Flow<PagingData<Merchant>> {
         return Pager(
-            config = PagingConfig(pageSize = 10, enablePlaceholders = false),
+            config = PagingConfig(pageSize = Constants.PAGE_SIZE, enablePlaceholders = false),
             pagingSourceFactory = { NearbyMerchantsPagingSource(homepageApiService, token, x_geo)}
         ).flow.cachedIn(viewModelScope)
     }

@@ -11,6 +11,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 
 import com.oblavo.v2.NavigationManagerV2
+import com.oblavo.v2.data.Constants
 import com.oblavo.v2.data.models.PendingOrderData
 import com.oblavo.v2.data.repo.pageSources.PendingOrderPagingSource
 import com.oblavo.v2.data.services.LearningActitvityApiService
@@ -33,7 +34,7 @@ class LearningViewModel @Inject constructor(private val learningActitvityApiServ
      * ViewModel is cleared.
      */
     fun getPendingOrders(token:String): Flow<PagingData<PendingOrderData>>{
-       return  Pager(config = PagingConfig(pageSize = 10, enablePlaceholders = false),
+       return  Pager(config = PagingConfig(pageSize = Constants.PAGE_SIZE, enablePlaceholders = false),
             pagingSourceFactory = {PendingOrderPagingSource(learningActitvityApiService,token)}
         ).flow.cachedIn(viewModelScope)
     }

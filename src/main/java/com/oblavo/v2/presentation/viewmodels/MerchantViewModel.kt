@@ -7,6 +7,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import com.oblavo.v2.data.Constants
 import com.oblavo.v2.data.models.merchantrewards.MerchantRewards
 import com.oblavo.v2.data.models.restaurantmerchants.MerchantProfileResponse
 import com.oblavo.v2.data.models.restaurantmerchants.MerchantReferralResponse
@@ -56,7 +57,7 @@ class MerchantViewModel @Inject constructor(
         category: String, token: String, serviceType: String, x_geo: String
     ): Flow<PagingData<PopularRestaurantsMerchant>> {
         return Pager(
-            config = PagingConfig(pageSize = 10, enablePlaceholders = false),
+            config = PagingConfig(pageSize = Constants.PAGE_SIZE, enablePlaceholders = false),
             pagingSourceFactory = {
                 MerchantPagingSource(merchantsApiService, category, token, serviceType, x_geo)
             }
@@ -71,7 +72,7 @@ class MerchantViewModel @Inject constructor(
         category: String, query: String, token: String, x_geo: String
     ): Flow<PagingData<PopularRestaurantsMerchant>> {
         return Pager(
-            config = PagingConfig(pageSize = 10, enablePlaceholders = false),
+            config = PagingConfig(pageSize = Constants.PAGE_SIZE, enablePlaceholders = false),
             pagingSourceFactory = {
                MerchantSearchPagingSource(merchantsApiService, category, query, token, x_geo)
             }
