@@ -59,8 +59,7 @@ class HomePageViewModel @Inject constructor(
      */
     suspend fun getToken(): String {
         val key = stringPreferencesKey("access_token")
-        val token = dataStore.get(key, "").first()
-        return token
+        return dataStore.get(key, "").first()
     }
 
     /**

@@ -46,8 +46,7 @@ class LearningViewModel @Inject constructor(private val learningActitvityApiServ
 
     suspend fun getToken(): String {
         val key = stringPreferencesKey("access_token")
-        val token = dataStore.get(key, "").first()
-        return token
+        return dataStore.get(key, "").first()
     }
 
     fun getPendOrderAdapterCount(): LiveData<Int> = _pendOrderAdapterCount

@@ -10,7 +10,6 @@ public class ActivityFactoryLookupSecond(
    * Uses the activity's default factory. Throws while the fragment is detached.
    */
   override fun invoke(): ViewModelProvider.Factory {
-    val result = fragment.requireActivity().defaultViewModelProviderFactory
-    return result
+    return fragment.requireActivity().defaultViewModelProviderFactory
   }
 }

@@ -10,7 +10,6 @@ public class ActivityStoreLookup(
    * Uses the activity's store so fragments share view models. Throws if detached.
    */
   override fun invoke(): ViewModelStore {
-    val result = fragment.requireActivity().viewModelStore
-    return result
+    return fragment.requireActivity().viewModelStore
   }
 }

@@ -10,7 +10,6 @@ public class ActivityStoreLookupSecond(
    * Activity-scoped store, shared across fragments. Throws if detached.
    */
   override fun invoke(): ViewModelStore {
-    val result = fragment.requireActivity().viewModelStore
-    return result
+    return fragment.requireActivity().viewModelStore
   }
 }

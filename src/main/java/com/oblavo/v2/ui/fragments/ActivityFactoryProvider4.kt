@@ -7,7 +7,6 @@ class ActivityFactoryProvider4(private val fragment: Fragment) : Function0<ViewM
     override fun invoke(): ViewModelProvider.Factory {
         // Activity's default factory, paired with the activity-scoped store above; throws when
         // detached.
-        val defaultViewModelProviderFactory = fragment.requireActivity().defaultViewModelProviderFactory
-        return defaultViewModelProviderFactory
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

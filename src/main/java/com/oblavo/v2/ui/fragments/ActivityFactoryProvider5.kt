@@ -7,7 +7,6 @@ class ActivityFactoryProvider5(private val fragment: Fragment) : Function0<ViewM
     override fun invoke(): ViewModelProvider.Factory {
         // Activity's default factory, matching the activity-scoped store; throws when the fragment
         // is detached.
-        val defaultViewModelProviderFactory = fragment.requireActivity().defaultViewModelProviderFactory
-        return defaultViewModelProviderFactory
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

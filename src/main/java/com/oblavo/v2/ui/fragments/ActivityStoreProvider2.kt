@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelStore
 class ActivityStoreProvider2(private val fragment: Fragment) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         // Activity-scoped store, shared with other fragments of the same activity.
-        val viewModelStore = fragment.requireActivity().viewModelStore
-        return viewModelStore
+        return fragment.requireActivity().viewModelStore
     }
 }

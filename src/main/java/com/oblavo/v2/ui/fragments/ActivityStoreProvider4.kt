@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelStore
 class ActivityStoreProvider4(private val fragment: Fragment) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         // Activity-scoped store, so the ViewModel outlives this fragment's own lifecycle.
-        val viewModelStore = fragment.requireActivity().viewModelStore
-        return viewModelStore
+        return fragment.requireActivity().viewModelStore
     }
 }

@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelStore
 class ActivityStoreProvider5(private val fragment: Fragment) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         // Activity-scoped store; requireActivity throws if this fragment is not attached.
-        val viewModelStore = fragment.requireActivity().viewModelStore
-        return viewModelStore
+        return fragment.requireActivity().viewModelStore
     }
 }

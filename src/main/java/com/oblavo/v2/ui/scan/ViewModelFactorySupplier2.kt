@@ -7,7 +7,6 @@ class ViewModelFactorySupplier2(private val fragment: Fragment) : () -> ViewMode
     override fun invoke(): ViewModelProvider.Factory {
         // Factory comes from the activity, matching the activity-scoped store; throws when
         // detached.
-        val owner = fragment.requireActivity()
-        return owner.defaultViewModelProviderFactory
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelProvider
 class ViewModelFactorySupplier4(private val fragment: Fragment) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         // Same activity's default factory as its store; throws if the fragment is detached.
-        val owner = fragment.requireActivity()
-        return owner.defaultViewModelProviderFactory
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

@@ -7,7 +7,6 @@ class ViewModelFactorySupplier6(private val fragment: Fragment) : () -> ViewMode
     override fun invoke(): ViewModelProvider.Factory {
         // Activity default factory pairs with the activity store; fails with IllegalStateException
         // when detached.
-        val owner = fragment.requireActivity()
-        return owner.defaultViewModelProviderFactory
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

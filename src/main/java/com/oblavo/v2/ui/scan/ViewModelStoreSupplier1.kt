@@ -7,7 +7,6 @@ class ViewModelStoreSupplier1(private val fragment: Fragment) : () -> ViewModelS
     override fun invoke(): ViewModelStore {
         // The activity's store shares view models across its fragments; requireActivity throws
         // when detached.
-        val owner = fragment.requireActivity()
-        return owner.viewModelStore
+        return fragment.requireActivity().viewModelStore
     }
 }

@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelStore
 class ViewModelStoreSupplier3(private val fragment: Fragment) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         // Activity-scoped store, so the view model outlives this fragment; throws when detached.
-        val owner = fragment.requireActivity()
-        return owner.viewModelStore
+        return fragment.requireActivity().viewModelStore
     }
 }

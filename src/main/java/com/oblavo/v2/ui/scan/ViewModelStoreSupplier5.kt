@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelStore
 class ViewModelStoreSupplier5(private val fragment: Fragment) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         // Store belongs to the activity, not the fragment; requireActivity throws when unattached.
-        val owner = fragment.requireActivity()
-        return owner.viewModelStore
+        return fragment.requireActivity().viewModelStore
     }
 }
