@@ -5,12 +5,12 @@ import androidx.lifecycle.ViewModelProvider
 import kotlin.jvm.internal.Lambda
 
 class HomepageSearchActivityFactoryProducer(
-    private val thisActivityViewModels: Fragment
+    private val fragment: Fragment
 ) : Lambda<ViewModelProvider.Factory>(0), () -> ViewModelProvider.Factory {
     /**
      * Takes the activity's default factory to match the activity-scoped store; throws when
      * detached.
      */
     override fun invoke(): ViewModelProvider.Factory =
-        thisActivityViewModels.requireActivity().defaultViewModelProviderFactory
+        fragment.requireActivity().defaultViewModelProviderFactory
 }

@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModelStore
 import kotlin.jvm.internal.Lambda
 
 class HomepageSearchActivityStoreProducer(
-    private val thisActivityViewModels: Fragment
+    private val fragment: Fragment
 ) : Lambda<ViewModelStore>(0), () -> ViewModelStore {
     /**
      * Activity-scoped store; requireActivity throws when the fragment is detached.
      */
-    override fun invoke(): ViewModelStore = thisActivityViewModels.requireActivity().viewModelStore
+    override fun invoke(): ViewModelStore = fragment.requireActivity().viewModelStore
 }

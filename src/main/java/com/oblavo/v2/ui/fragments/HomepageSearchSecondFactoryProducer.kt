@@ -5,12 +5,12 @@ import androidx.lifecycle.ViewModelProvider
 import kotlin.jvm.internal.Lambda
 
 class HomepageSearchSecondFactoryProducer(
-    private val thisActivityViewModels: Fragment
+    private val fragment: Fragment
 ) : Lambda<ViewModelProvider.Factory>(0), () -> ViewModelProvider.Factory {
     /**
      * Same factory as HomepageSearchActivityFactoryProducer; requireActivity throws if the
      * fragment is detached.
      */
     override fun invoke(): ViewModelProvider.Factory =
-        thisActivityViewModels.requireActivity().defaultViewModelProviderFactory
+        fragment.requireActivity().defaultViewModelProviderFactory
 }

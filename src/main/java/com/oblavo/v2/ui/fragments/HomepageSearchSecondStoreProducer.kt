@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModelStore
 import kotlin.jvm.internal.Lambda
 
 class HomepageSearchSecondStoreProducer(
-    private val thisActivityViewModels: Fragment
+    private val fragment: Fragment
 ) : Lambda<ViewModelStore>(0), () -> ViewModelStore {
     /**
      * Returns the same activity store as HomepageSearchActivityStoreProducer; throws when
      * detached.
      */
-    override fun invoke(): ViewModelStore = thisActivityViewModels.requireActivity().viewModelStore
+    override fun invoke(): ViewModelStore = fragment.requireActivity().viewModelStore
 }

@@ -11,18 +11,18 @@ import kotlin.jvm.internal.Ref
  * Search watcher for the all-merchants list. The adapter is shared through a Ref, so the rebuilt
  * adapter replaces the one other holders see.
  */
-internal class ListViewMoreAllMerchantsWatcher(private val listViewMoreWatcherInst: ListViewMore,
+internal class ListViewMoreAllMerchantsWatcher(private val listViewMore: ListViewMore,
                                                homeListAdapterGref: Ref.ObjectRef<ListRecycleView?>) : TextWatcher {
     var homeListAdapterG:Ref.ObjectRef<ListRecycleView?>? = homeListAdapterGref
     override fun afterTextChanged(arg0: Editable) {
-        val text = listViewMoreWatcherInst.gridSearch!!.text.toString()
+        val text = listViewMore.gridSearch!!.text.toString()
                 .lowercase(
                         Locale.getDefault())
 
-        Log.e(listViewMoreWatcherInst.TAG, "Text search afterTextChanged$text")
+        Log.e(listViewMore.TAG, "Text search afterTextChanged$text")
         // listViewListMore must be non-null before the first edit, or the !! throws.
-        Log.e(listViewMoreWatcherInst.TAG, "Text search afterTextChanged"+listViewMoreWatcherInst.listViewListMore!!.size)
-        Log.e(listViewMoreWatcherInst.TAG, "Text search afterTextChanged arg0${arg0}")
+        Log.e(listViewMore.TAG, "Text search afterTextChanged"+listViewMore.listViewListMore!!.size)
+        Log.e(listViewMore.TAG, "Text search afterTextChanged arg0${arg0}")
         // Runs on the old adapter first. On empty text that adapter is then replaced anyway.
         homeListAdapterG!!.element?.filter?.filter(arg0.toString())
 
@@ -30,24 +30,24 @@ internal class ListViewMoreAllMerchantsWatcher(private val listViewMoreWatcherIn
         if (arg0.isEmpty()) {
             // A null access_token leaves the Ref and the list with no adapter. Unlike the grid
             // watchers, no analytics event is sent.
-            homeListAdapterG!!.element = listViewMoreWatcherInst.access_token?.let { ListRecycleView(listViewMoreWatcherInst.applicationContext, listViewMoreWatcherInst.listViewListMore, listViewMoreWatcherInst.listViewListMore!!.size, false, it) }
-            listViewMoreWatcherInst.listView!!.adapter = homeListAdapterG!!.element
+            homeListAdapterG!!.element = listViewMore.access_token?.let { ListRecycleView(listViewMore.applicationContext, listViewMore.listViewListMore, listViewMore.listViewListMore!!.size, false, it) }
+            listViewMore.listView!!.adapter = homeListAdapterG!!.element
 
         }
 
     }
 
     override fun beforeTextChanged(arg0: CharSequence, start: Int, count: Int, after: Int) {
-        val text = listViewMoreWatcherInst.gridSearch!!.text.toString()
+        val text = listViewMore.gridSearch!!.text.toString()
                 .lowercase(
                         Locale.getDefault())
-        Log.e(listViewMoreWatcherInst.TAG, "Text search beforeTextChanged$text")
+        Log.e(listViewMore.TAG, "Text search beforeTextChanged$text")
     }
 
     override fun onTextChanged(arg0: CharSequence, start: Int, before: Int, count: Int) {
-        val text = listViewMoreWatcherInst.gridSearch!!.text.toString()
+        val text = listViewMore.gridSearch!!.text.toString()
                 .lowercase(
                         Locale.getDefault())
-        Log.e(listViewMoreWatcherInst.TAG,"Text search onTextChanged$text")
+        Log.e(listViewMore.TAG,"Text search onTextChanged$text")
     }
 }

@@ -10,13 +10,13 @@ import java.util.Locale
 /**
  * The adapter is captured once at construction, so a later replacement is not seen here.
  */
-internal class ListViewMorePreferenceWatcher(private val listSearch:EditText,private val preferenceWatcherInst: ListViewMore,private val homeListAdapterGref: ListRecycleView?) : TextWatcher {
+internal class ListViewMorePreferenceWatcher(private val listSearch:EditText,private val listViewMore: ListViewMore,private val homeListAdapterGref: ListRecycleView?) : TextWatcher {
 
     override fun afterTextChanged(arg0: Editable) {
         val text = listSearch.text.toString()
                 .lowercase(
                         Locale.getDefault())
-        Log.e(preferenceWatcherInst.TAG, "Text search afterTextChanged arg0${arg0}")
+        Log.e(listViewMore.TAG, "Text search afterTextChanged arg0${arg0}")
         // A null adapter or filter makes typing do nothing. The raw, unlowercased text is used.
         homeListAdapterGref?.filter?.filter(arg0.toString())
     }
