@@ -31,6 +31,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import com.oblavo.v2.R
+import com.oblavo.v2.data.Constants
 import com.oblavo.v2.data.enums.DiscountCouponTypeEnum
 import com.oblavo.v2.data.enums.PointTiersCashbackTypeEnum
 import com.oblavo.v2.data.models.ConflictErrorResponseDetailBody
@@ -104,7 +105,7 @@ object CommonFunctionHandler {
     }
 
     fun formatDecimal(value: Double, precision: Int): Double {
-        val scale = 10.0.pow(precision.toDouble())
+        val scale = Constants.MULTIPLIER_BASE.pow(precision.toDouble())
         // E.g. value 3.14159 with precision 2: scale 100, 314.159 rounds to 314, giving 3.14. Ties
         // round up, so -1.5 becomes -1 before dividing.
         return (value * scale).roundToInt() / scale

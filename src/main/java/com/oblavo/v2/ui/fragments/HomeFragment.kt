@@ -34,6 +34,7 @@ import com.denzcoskun.imageslider.models.SlideModel
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.oblavo.v2.R
+import com.oblavo.v2.data.Constants
 import com.oblavo.v2.data.enums.FragmentNamesEnum
 import com.oblavo.v2.data.enums.LinkTypeEnum
 import com.oblavo.v2.data.enums.analytics.AnalyticsEventsEnum
@@ -951,7 +952,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
             // Both parts are cut to 4 decimals before comparing, so small coordinate changes map
             // to the same string and are skipped by isInvalidGEO.
-            val formattedLatLng=formatDecimal(lat.toDouble(), 4).toString()+","+formatDecimal(long.toDouble(), 4)
+            val formattedLatLng=formatDecimal(lat.toDouble(), Constants.LOCATION_PRECISION).toString()+","+formatDecimal(long.toDouble(), Constants.LOCATION_PRECISION)
             if(isInvalidGEO(formattedLatLng)) return
 
             // Resetting the offset to 0 makes getNearbyMerchants clear the old list and start from
