@@ -128,6 +128,19 @@ class HomeFragment : Hilt_HomeFragment() {
     val locTag: LiveData<String?> get() = _locTag
     private var merchantReferralLink = ""
     private var gpsCheckReceiver: GPSCheck? = null
+    /** Opens a tapped banner's page and tracks the click; set on the slider whether banners are fetched or reused. */
+    private val bannerClickListener = ItemClickListener { position ->
+        openBannerPage(bannerList[position])
+        viewModel.analytics.trackDetails(
+            lifecycleScope,
+            AnalyticsEventsEnum.PROMO_BANNER_CLICKED.eventName,
+            Properties()
+                .putValue(AnalyticsKeysAndValuesEnum.USER_ID.value, getUserIDFromToken(accessToken))
+                .putValue(AnalyticsKeysAndValuesEnum.BANNER_DESTINATION_ID.value, bannerList[position].linkDestination)
+                .putValue(AnalyticsKeysAndValuesEnum.BANNER_DESTINATION_NAME.value, bannerList[position].title)
+                .putValue(AnalyticsKeysAndValuesEnum.BANNER_DESTINATION_CATEGORY.value,bannerList[position].linkType)
+        )
+    }
     /**
      * Maps a row name from the home-row response to whether that row is active. It is empty until
      * getHomeRowsData succeeds, and every lookup compares with "== true", so a missing row counts
@@ -340,14 +353,6 @@ class HomeFragment : Hilt_HomeFragment() {
 
         binding.bell.setOnClickListener{
             homeViewModel.openPendingOrderActivity()
-        }
-        binding.locationInfo.setOnClickListener { v: View? ->
-            viewModel.analytics.trackDetails(
-                lifecycleScope,
-                AnalyticsEventsEnum.LOCATION_BAR_CLICKED.eventName,
-                Properties().putValue(AnalyticsKeysAndValuesEnum.USER_ID.value, getUserIDFromToken(accessToken))
-            )
-            showBottomSheetLocationFragment()
         }
     }
 
@@ -687,20 +692,7 @@ class HomeFragment : Hilt_HomeFragment() {
                         binding.shimmerBanner.stopShimmer()
                         binding.shimmerBanner.visibility = View.GONE
                         binding.imageSlider.visibility = View.VISIBLE
-                        binding.imageSlider.setItemClickListener(object :ItemClickListener{
-                            override fun onItemSelected(position: Int) {
-                                openBannerPage(bannerList[position])
-                                viewModel.analytics.trackDetails(
-                                    lifecycleScope,
-                                    AnalyticsEventsEnum.PROMO_BANNER_CLICKED.eventName,
-                                    Properties()
-                                        .putValue(AnalyticsKeysAndValuesEnum.USER_ID.value, getUserIDFromToken(accessToken))
-                                        .putValue(AnalyticsKeysAndValuesEnum.BANNER_DESTINATION_ID.value, bannerList[position].linkDestination)
-                                        .putValue(AnalyticsKeysAndValuesEnum.BANNER_DESTINATION_NAME.value, bannerList[position].title)
-                                        .putValue(AnalyticsKeysAndValuesEnum.BANNER_DESTINATION_CATEGORY.value,bannerList[position].linkType)
-                                )
-                            }
-                        })
+                        binding.imageSlider.setItemClickListener(bannerClickListener)
                     }
 
                 }
@@ -842,21 +834,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 fetchBannersData(accessToken)
             }else{
                 binding.imageSlider.setImageList(imageList)
-                binding.imageSlider.setItemClickListener(object :ItemClickListener{
-                    override fun onItemSelected(position: Int) {
-
-                        openBannerPage(bannerList[position])
-                        viewModel.analytics.trackDetails(
-                            lifecycleScope,
-                            AnalyticsEventsEnum.PROMO_BANNER_CLICKED.eventName,
-                            Properties()
-                                .putValue(AnalyticsKeysAndValuesEnum.USER_ID.value, getUserIDFromToken(accessToken))
-                                .putValue(AnalyticsKeysAndValuesEnum.BANNER_DESTINATION_ID.value, bannerList[position].linkDestination)
-                                .putValue(AnalyticsKeysAndValuesEnum.BANNER_DESTINATION_NAME.value, bannerList[position].title)
-                                .putValue(AnalyticsKeysAndValuesEnum.BANNER_DESTINATION_CATEGORY.value,bannerList[position].linkType)
-                        )
-                    }
-                })
+                binding.imageSlider.setItemClickListener(bannerClickListener)
             }
 
         }else binding.fourthCard.visibility = View.GONE
