@@ -62,6 +62,14 @@ class MerchantsTest {
     }
 
     /** Starts the screen the app asked for last, checking it is [screen]. */
+    /** Opens the merchant search of a user logged in as +60 [mobile], with two merchants saved by an earlier visit to the "view more" list. */
+    private fun searchOverTwoSavedMerchants(mobile: String): MerchantSearch {
+        Preferences.writeAllMerchants(RuntimeEnvironment.getApplication(), arrayOf(Merchant().apply { merchant_id = "m-nasi"; name = "Warung Pak Ali" },
+            Merchant().apply { merchant_id = "m-kopi"; name = "Kopi Kita" }))
+        home(logIn(mobile)).findViewById<View>(R.id.search_bar_layout).performClick()
+        return opened(MerchantSearch::class.java)
+    }
+
     private fun <T : Activity> opened(screen: Class<T>): T {
         val intent = nextStartedIntent()!!
         assertEquals(screen.name, intent.component!!.className)
@@ -114,11 +122,7 @@ class MerchantsTest {
 
     @Test
     fun merchantSearchListsTheServersMatchesAndATapOpensTheMerchant() {
-        // Saved by an earlier visit to the "view more" list.
-        Preferences.writeAllMerchants(RuntimeEnvironment.getApplication(), arrayOf(Merchant().apply { merchant_id = "m-nasi"; name = "Warung Pak Ali" },
-            Merchant().apply { merchant_id = "m-kopi"; name = "Kopi Kita" }))
-        home(logIn("119001903")).findViewById<View>(R.id.search_bar_layout).performClick()
-        val search = opened(MerchantSearch::class.java)
+        val search = searchOverTwoSavedMerchants("119001903")
         search.findViewById<EditText>(R.id.ms_search).setText("pak ali")
         assertTrue(idleUntil { search.titles(R.id.ms_saved) == listOf("Warung Pak Ali") && search.titles(R.id.ms_results) == listOf("Warung Pak Ali") })
         search.findViewById<EditText>(R.id.ms_search).setText("halal")
@@ -133,10 +137,7 @@ class MerchantsTest {
 
     @Test
     fun theSavedMerchantsFilteredByTheTypedTextShowAndOpenTheMatch() {
-        Preferences.writeAllMerchants(RuntimeEnvironment.getApplication(), arrayOf(Merchant().apply { merchant_id = "m-nasi"; name = "Warung Pak Ali" },
-            Merchant().apply { merchant_id = "m-kopi"; name = "Kopi Kita" }))
-        home(logIn("119001905")).findViewById<View>(R.id.search_bar_layout).performClick()
-        val search = opened(MerchantSearch::class.java)
+        val search = searchOverTwoSavedMerchants("119001905")
         assertTrue(idleUntil { search.titles(R.id.ms_saved).size == 2 })
         search.findViewById<EditText>(R.id.ms_search).setText("kopi")
         assertTrue(idleUntil { search.titles(R.id.ms_saved).size == 1 })

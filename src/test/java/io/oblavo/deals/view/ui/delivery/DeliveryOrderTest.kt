@@ -69,6 +69,13 @@ internal fun Activity.rows(): List<View> = window.decorView.all().filterIsInstan
 internal fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() } ?: emptySequence())
 internal fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
+/** Warung Pak Ali's delivery menu for a user logged in as +60 [mobile] who has saved one address. */
+private fun menuWithASavedAddress(mobile: String): DeliveryActivity {
+    val token = logIn(mobile)
+    serverCall("POST", "api/v1/users/address", """{"nickname":"Home","location":"3.1390,101.6869","address":"1 Jalan Sultan","city":"Kuala Lumpur"}""", token)
+    return menu(DeliveryActivity::class.java, token, "m-nasi", "s-nasi")
+}
+
 @RunWith(RobolectricTestRunner::class)
 class DeliveryOrderTest {
     @Before
@@ -76,9 +83,7 @@ class DeliveryOrderTest {
 
     @Test
     fun twoProductsFromTheMenuAreCheckedOutToTheChosenAddressAtTheServersTotal() {
-        val token = logIn("122002001")
-        serverCall("POST", "api/v1/users/address", """{"nickname":"Home","location":"3.1390,101.6869","address":"1 Jalan Sultan","city":"Kuala Lumpur"}""", token)
-        val menu = menu(DeliveryActivity::class.java, token, "m-nasi", "s-nasi")
+        val menu = menuWithASavedAddress("122002001")
         add(menu, "Nasi Lemak", 2, DeliveryCartActivity::class.java)
         add(menu, "Nasi Ayam Goreng", 1, DeliveryCartActivity::class.java)
         menu.findViewById<View>(R.id.view_cart).performClick()
@@ -105,9 +110,7 @@ class DeliveryOrderTest {
 
     @Test
     fun aLineEditedAfterTheAddressIsChosenIsBilledAgainOnReturnToTheCart() {
-        val token = logIn("122002003")
-        serverCall("POST", "api/v1/users/address", """{"nickname":"Home","location":"3.1390,101.6869","address":"1 Jalan Sultan","city":"Kuala Lumpur"}""", token)
-        val menu = menu(DeliveryActivity::class.java, token, "m-nasi", "s-nasi")
+        val menu = menuWithASavedAddress("122002003")
         add(menu, "Nasi Lemak", 1, DeliveryCartActivity::class.java)
         menu.findViewById<View>(R.id.view_cart).performClick()
         val cart = opened(OrderCartActivity::class.java)
