@@ -56,8 +56,8 @@ class PaymentProcessingFragment : Hilt_PaymentProcessingFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Must run first: attachAnimation uses mActivity, and verifyPayment uses authToken and
-        // transactionID set here.
+        // Must run first: attachAnimation uses mActivity, and verifyPayment uses transactionID set
+        // here.
         initialiseValues()
         attachAnimation()
         attachClickListener()
@@ -95,12 +95,6 @@ class PaymentProcessingFragment : Hilt_PaymentProcessingFragment() {
         mActivity = requireActivity()
         transactionID = args.transactionID
         orderID = args.orderID
-
-        // authToken is assigned only when getToken returns; the verifyPayment coroutine in
-        // onViewCreated fetches its own token before reading it.
-        lifecycleScope.launch {
-            authToken = paymentViewModel.getToken()
-        }
     }
 
     private suspend fun verifyPayment(authToken: String, transactionID: String) {
