@@ -79,15 +79,11 @@ class AppViewModel @Inject constructor(private val dataStore: DataStoreManager, 
     }
 
     fun getCurrentLocationLatitude(key: Preferences.Key<Double>): Double{
-        var address = 0.0
-        address = runBlocking { dataStore.get(key,0.0).first() }
-        return address
+        return runBlocking { dataStore.get(key,0.0).first() }
     }
 
     fun getCurrentLocationLongitude(key: Preferences.Key<Double>): Double{
-        var address = 0.0
-        address = runBlocking { dataStore.get(key,0.0).first() }
-        return address
+        return runBlocking { dataStore.get(key,0.0).first() }
     }
 
     /**
@@ -135,9 +131,7 @@ class AppViewModel @Inject constructor(private val dataStore: DataStoreManager, 
     }
 
     fun getRecentSearchedAddressOrTag(key: Preferences.Key<String>): String{
-        var address = ""
-        address = runBlocking { dataStore.get(key,"").first() }
-        return address
+        return runBlocking { dataStore.get(key,"").first() }
     }
 
     private fun putRecentSearchedLatitudeOrLongitude(key: Preferences.Key<Double>, value: Double){
@@ -147,9 +141,7 @@ class AppViewModel @Inject constructor(private val dataStore: DataStoreManager, 
     }
 
     fun getRecentSearchedLatitudeOrLongitude(key: Preferences.Key<Double>): Double{
-        var address = 0.0
-        address = runBlocking { dataStore.get(key,0.0).first() }
-        return address
+        return runBlocking { dataStore.get(key,0.0).first() }
     }
 
     /**
