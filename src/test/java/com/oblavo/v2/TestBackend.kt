@@ -3,6 +3,8 @@ package com.oblavo.v2
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
+import android.os.Parcel
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -100,6 +102,22 @@ fun nextStartedIntent(): Intent? = shadowOf(RuntimeEnvironment.getApplication())
 
 fun startLearning(intent: Intent): ActivityController<LearningActivity> =
     Robolectric.buildActivity(LearningActivity::class.java, intent).setup()
+
+/**
+ * Ends this screen as Android does when the device rotates or the process is reclaimed: its state
+ * is saved and goes through a parcel, as it does when it leaves the process, and a new screen starts
+ * from that state.
+ */
+fun ActivityController<LearningActivity>.restartFromSavedState(): ActivityController<LearningActivity> {
+    val saved = Bundle()
+    pause().stop().saveInstanceState(saved).destroy()
+    val parcel = Parcel.obtain()
+    parcel.writeBundle(saved)
+    parcel.setDataPosition(0)
+    val state = parcel.readBundle(LearningActivity::class.java.classLoader)
+    parcel.recycle()
+    return Robolectric.buildActivity(LearningActivity::class.java, get().intent).setup(state)
+}
 
 fun LearningActivity.nav(): NavController =
     (supportFragmentManager.findFragmentById(R.id.navController) as NavHostFragment).navController

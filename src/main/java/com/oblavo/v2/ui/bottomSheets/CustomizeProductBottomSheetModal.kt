@@ -13,10 +13,19 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 
 class CustomizeProductBottomSheetModal(
-    private val item: ItemType,
-    val callBack: suspend (String) -> Unit
+    private val item: ItemType = ItemType(),
+    val callBack: suspend (String) -> Unit = {}
 ) : BottomSheetDialogFragment() {
     private lateinit var binding: FragmentCustomizeProductBottomSheetModalBinding
+
+    /**
+     * Android brings the sheet back after a rotation or a process restore through the constructor's
+     * defaults, without the caller's data and callback, so a restored sheet closes itself.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -16,13 +16,22 @@ import com.oblavo.v2.utilities.CommonFunctionHandler
  * through the callback and closes the sheet.
  */
 class DeliveryOptionsBottomSheet(
-    private val merchant: PopularRestaurantsMerchant,
-    private val callback: (option: DeliveryOptionEnum) -> Unit?
+    private val merchant: PopularRestaurantsMerchant = PopularRestaurantsMerchant(merchantImages = null, merchantAddress = null, contactNumber = null, userLevel = null, nextLevelInfo = null, googleReviewUrl = null),
+    private val callback: (option: DeliveryOptionEnum) -> Unit? = {}
 ) : BottomSheetDialogFragment() {
     private lateinit var binding: DeliveryOptionsBottomSheetBinding
     private var isDelivering: Boolean = false
     private var isPickUp: Boolean = false
     private var isDineIn: Boolean = false
+    /**
+     * Android brings the sheet back after a rotation or a process restore through the constructor's
+     * defaults, without the caller's data and callback, so a restored sheet closes itself.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?

@@ -7,8 +7,17 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.oblavo.v2.databinding.DineInBottomSheetBinding
 
-class DineInBottomSheet(private val showAlertMessage: Boolean,private val callback: (tableNo: String) -> Unit?): BottomSheetDialogFragment() {
+class DineInBottomSheet(private val showAlertMessage: Boolean = false,private val callback: (tableNo: String) -> Unit? = {}): BottomSheetDialogFragment() {
     private lateinit var binding: DineInBottomSheetBinding
+    /**
+     * Android brings the sheet back after a rotation or a process restore through the constructor's
+     * defaults, without the caller's data and callback, so a restored sheet closes itself.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?

@@ -12,14 +12,24 @@ import com.oblavo.v2.R
 import com.oblavo.v2.data.enums.DiscountCouponTypeEnum
 import com.oblavo.v2.data.models.discountcoupon.DiscountCoupon
 import com.oblavo.v2.databinding.DiscountInstructionsBottomSheetBinding
+import io.oblavo.deals.app.MainApp
 
 /**
  *  The BottomSheet Dialog fragment for the coupon instruction
  *
  *
  */
-class DiscountCouponBottomSheet(private val mContext: Context, private val discountCoupon: DiscountCoupon, private val isApplicable: Boolean, private val callback:()-> Unit) : BottomSheetDialogFragment() {
+class DiscountCouponBottomSheet(private val mContext: Context = MainApp.instance, private val discountCoupon: DiscountCoupon = DiscountCoupon(), private val isApplicable: Boolean = false, private val callback:()-> Unit = {}) : BottomSheetDialogFragment() {
     private lateinit var binding : DiscountInstructionsBottomSheetBinding
+
+    /**
+     * Android brings the sheet back after a rotation or a process restore through the constructor's
+     * defaults, without the caller's data and callback, so a restored sheet closes itself.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DiscountInstructionsBottomSheetBinding.inflate(inflater)

@@ -12,15 +12,24 @@ import com.oblavo.v2.data.models.contact.OrderContact
 import com.oblavo.v2.databinding.FragmentOrderContactInfoBottomSheetBinding
 
 class OrderContactInfoBottomSheetModal(
-    private val action: OrderContactInfoEnum,
-    private val orderContact: OrderContact,
-    private val callBack: (OrderContact) -> Unit
+    private val action: OrderContactInfoEnum = OrderContactInfoEnum.EditContact,
+    private val orderContact: OrderContact = OrderContact(),
+    private val callBack: (OrderContact) -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     private lateinit var binding: FragmentOrderContactInfoBottomSheetBinding
 
     companion object {
         const val TAG = "OrderContactInfoBottomSheetModal"
+    }
+
+    /**
+     * Android brings the sheet back after a rotation or a process restore through the constructor's
+     * defaults, without the caller's data and callback, so a restored sheet closes itself.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

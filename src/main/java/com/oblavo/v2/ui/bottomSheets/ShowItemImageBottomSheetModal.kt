@@ -14,7 +14,7 @@ import com.oblavo.v2.databinding.FragmentBottomSheetShowItemImageBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ShowItemImageBottomSheetModal(private val item: ItemType) :
+class ShowItemImageBottomSheetModal(private val item: ItemType = ItemType()) :
     Hilt_ShowItemImageBottomSheetModal() {
 
     private lateinit var mContext: Context
@@ -30,6 +30,15 @@ class ShowItemImageBottomSheetModal(private val item: ItemType) :
 
     companion object {
         const val TAG = "ShowItemImageBottomSheetModal"
+    }
+
+    /**
+     * Android brings the sheet back after a rotation or a process restore through the constructor's
+     * defaults, without the caller's item, so a restored sheet closes itself.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

@@ -27,11 +27,11 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class BottomSheetAddOnsFragment(
-    private val key: String,
-    private val merchantId: String,
-    private val storeId: String,
-    private val item: ItemType,
-    private val callback: () -> Unit,
+    private val key: String = "",
+    private val merchantId: String = "",
+    private val storeId: String = "",
+    private val item: ItemType = ItemType(),
+    private val callback: () -> Unit = {},
 ) : Hilt_BottomSheetAddOnsFragment() {
     private lateinit var mContext: Context
     private lateinit var binding: FragmentBottomSheetAddOnsBinding
@@ -44,6 +44,15 @@ class BottomSheetAddOnsFragment(
     private lateinit var getImageList: List<SlideModel>
     private lateinit var newProductWithNewAddonsAndVariations: ItemType
     private var baseValue = 0.0
+
+    /**
+     * Android brings the sheet back after a rotation or a process restore through the constructor's
+     * defaults, without the caller's data and callback, so a restored sheet closes itself.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

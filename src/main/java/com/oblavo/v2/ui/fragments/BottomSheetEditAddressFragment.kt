@@ -40,9 +40,9 @@ import retrofit2.Response
  */
 @AndroidEntryPoint
 class BottomSheetEditAddressFragment(
-    private val userAddress: UserAddress,
-    private var lat: Double,
-    private var long: Double,
+    private val userAddress: UserAddress = UserAddress(null, null, null, null, null),
+    private var lat: Double = 0.0,
+    private var long: Double = 0.0,
     private var address: String = "",
     private var userAddressId: String = "",
     private val isFromProfilePage: Boolean = false,
@@ -50,7 +50,7 @@ class BottomSheetEditAddressFragment(
     private var userAddressDataList: List<UserAddressData> = listOf(),
     private val locTag: String? = null,
     private val authToken: String = "",
-    private val callback: () -> Unit,
+    private val callback: () -> Unit = {},
 ) : Hilt_BottomSheetEditAddressFragment() {
 
     @Inject
@@ -71,9 +71,14 @@ class BottomSheetEditAddressFragment(
     private var currentlySetUserAddressIdOnHomepage: String = ""
 
 
+    /**
+     * Android brings the sheet back after a rotation or a process restore through the constructor's
+     * defaults, without the caller's data and callback, so a restored sheet closes itself.
+     */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

@@ -50,15 +50,15 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class BottomSheetLocationFragment(
-    private val sheetOpenedFrom: FragmentNamesEnum,
-    private val _locTag: MutableLiveData<String?>?,
-    private val userDataAddressList: List<UserAddressData>,
+    private val sheetOpenedFrom: FragmentNamesEnum = FragmentNamesEnum.HomeFragment,
+    private val _locTag: MutableLiveData<String?>? = null,
+    private val userDataAddressList: List<UserAddressData> = listOf(),
     private val isShowRecentSearchLocations: Boolean = true,
     private val isFromProfileEdit: Boolean = false,
     private val userAddressId: String? = null,
     private val locTag: String? = null,
     private val authToken: String = "",
-    private val addressClickListener: (latLong: String, address: String, id: String) -> Unit
+    private val addressClickListener: (latLong: String, address: String, id: String) -> Unit = { _, _, _ -> }
 ) : Hilt_BottomSheetLocationFragment() {
     internal lateinit var binding: FragmentBottomSheetLocationBinding
 
@@ -78,12 +78,17 @@ class BottomSheetLocationFragment(
     private var recentSearchedLocationsLatitudeList = mutableListOf<Double>()
     private var recentSearchedLocationsLongitudeList = mutableListOf<Double>()
 
+    /**
+     * Android brings the sheet back after a rotation or a process restore through the constructor's
+     * defaults, without the caller's data and callback, so a restored sheet closes itself.
+     */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(
             DialogFragment.STYLE_NORMAL,
             R.style.AppBottomSheetDialogTheme
         )
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

@@ -17,11 +17,20 @@ import com.oblavo.v2.presentation.adapter.PaymentOptionsAdapter
  * runs after dismissal has been requested.
  */
 class NetBankingBottomSheet(
-    private val netBankingBanksList: List<PaymentOptionDetails>,
-    private val callBack: (PaymentOptionDetails) -> Unit
+    private val netBankingBanksList: List<PaymentOptionDetails> = listOf(),
+    private val callBack: (PaymentOptionDetails) -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     private lateinit var binding: BanksBottonSheetBinding
+
+    /**
+     * Android brings the sheet back after a rotation or a process restore through the constructor's
+     * defaults, without the caller's data and callback, so a restored sheet closes itself.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -17,11 +17,20 @@ import com.oblavo.v2.presentation.adapter.PaymentOptionsAdapter
  * closes the sheet before the chosen option is passed to callBack.
  */
 class WalletBottomSheet(
-    private val walletsList: List<PaymentOptionDetails>,
-    private val callBack: (PaymentOptionDetails) -> Unit
+    private val walletsList: List<PaymentOptionDetails> = listOf(),
+    private val callBack: (PaymentOptionDetails) -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     private lateinit var binding: WalletBottomSheetBinding
+
+    /**
+     * Android brings the sheet back after a rotation or a process restore through the constructor's
+     * defaults, without the caller's data and callback, so a restored sheet closes itself.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -14,6 +14,7 @@ import com.oblavo.v2.hostStart
 import com.oblavo.v2.idleUntil
 import com.oblavo.v2.nav
 import com.oblavo.v2.nextStartedIntent
+import com.oblavo.v2.restartFromSavedState
 import com.oblavo.v2.presentation.viewmodels.LearningViewModel
 import com.oblavo.v2.startLearning
 import com.oblavo.v2.storage.Preferences
@@ -29,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import stubserver.User
 
@@ -39,19 +41,23 @@ class AccountTest {
 
     private fun user(mobile: String): User = TestBackend.server.db.users.values.single { it.mobile == mobile }
 
+    private lateinit var controller: ActivityController<LearningActivity>
+
     /** Logs +60 [mobile] in through the server, stores the tokens as login does and starts from the launcher. */
     private fun start(mobile: String, openAccount: Boolean = false): LearningActivity {
         val tokens = serverLogIn(mobile)
         user(mobile).apply { first_name = "Aisha"; last_name = "Rahman" }
         launcherHandOver(tokens["access_token"].asString, tokens["refresh_token"].asString)
-        var activity = startLearning(nextStartedIntent()!!).get()
+        controller = startLearning(nextStartedIntent()!!)
+        var activity = controller.get()
         idleUntil { activity.nav().currentDestination != null }
         if (openAccount) {
             // The "Account" hand-off opens LearningActivity on the account page.
             ViewModelProvider(activity)[LearningViewModel::class.java].openAccount()
             var next: Intent? = null
             assertTrue(idleUntil { next = nextStartedIntent(); next?.getBooleanExtra("isOpenAccountFragment", false) == true })
-            activity = startLearning(next!!).get()
+            controller = startLearning(next!!)
+            activity = controller.get()
             idleUntil { activity.nav().currentDestination != null }
         }
         while (nextStartedIntent() != null) { } // the splash's own hand-over, if its animation ended meanwhile
@@ -101,6 +107,19 @@ class AccountTest {
         assertTrue(idleUntil { ShadowToast.showedToast("Please enter a valid email") })
         assertEquals(listOf("Nur", "nur@example.com"), user("133000002").let { listOf(it.first_name, it.email) })
         assertTrue(idleUntil { activity.text(R.id.profNameText) == "Nur Rahman" })
+    }
+
+    @Test
+    fun theContactSheetOpenWhenThePageIsRestoredClosesAndOpensAgainFromTheEditIcon() {
+        val activity = start("133000005", openAccount = true)
+        assertTrue(activity.profileShown())
+        activity.findViewById<View>(R.id.profEditIcon).performClick()
+        assertTrue(idleUntil { activity.supportFragmentManager.findFragmentByTag(OrderContactInfoBottomSheetModal.TAG) != null })
+        val again = controller.restartFromSavedState().get()
+        assertTrue(again.profileShown())
+        assertNull(again.supportFragmentManager.findFragmentByTag(OrderContactInfoBottomSheetModal.TAG))
+        assertEquals("Aisha", again.editContact("Nur", "nur@example.com"))
+        assertTrue(idleUntil { user("133000005").email == "nur@example.com" })
     }
 
     @Test
