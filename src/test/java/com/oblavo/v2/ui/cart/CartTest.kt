@@ -17,6 +17,7 @@ import com.oblavo.v2.hostStart
 import com.oblavo.v2.idleUntil
 import com.oblavo.v2.nav
 import com.oblavo.v2.nextStartedIntent
+import com.oblavo.v2.restartFromSavedState
 import com.oblavo.v2.presentation.viewmodels.AppViewModel
 import com.oblavo.v2.serverCall
 import com.oblavo.v2.startLearning
@@ -28,6 +29,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubserver.PaymentState
@@ -41,6 +43,8 @@ class CartTest {
 
     private fun call(path: String, body: String, token: String? = null) = serverCall("POST", path, body, token)
 
+    private lateinit var controller: ActivityController<LearningActivity>
+
     /**
      * Logs +60 [mobile] in with a saved address at [location], opens [merchantId]'s page as the
      * merchant-search hand-over does and picks the order type [mode] on its first sheet.
@@ -50,7 +54,8 @@ class CartTest {
         val access = token["access_token"].asString
         call("api/v1/users/address", """{"nickname":"Home","location":"$location","address":"12 Jalan Mawar"}""", access)
         launcherHandOver(access, token["refresh_token"].asString)
-        val activity = startLearning(nextStartedIntent()!!.putExtra("isFromMerchantSearch", true).putExtra("searchMerchantId", merchantId)).get()
+        controller = startLearning(nextStartedIntent()!!.putExtra("isFromMerchantSearch", true).putExtra("searchMerchantId", merchantId))
+        val activity = controller.get()
         activity.sheet("Delivery Options").findViewById<View>(mode).performClick()
         return activity
     }
@@ -126,6 +131,20 @@ class CartTest {
         assertEquals(order.bill.subTotal.toString(), args.getString("amountPayable"))
         assertEquals(listOf(1, 1), order.lines.map { it.units })
         assertEquals(listOf("Aminah", "122223333", true), listOf("full_name", "mobile_number", "order_for_others").map { order.contact[it] })
+    }
+
+    @Test
+    fun theCartRestoredFromItsSavedStateShowsItsMerchantsBillAgain() {
+        val activity = openMerchant("133100007", "m-nasi", "3.150,101.713", R.id.delivery)
+        activity.add("Nasi Ayam Goreng")
+        activity.chooseAddress()
+        activity.openCart()
+        assertTrue(idleUntil { activity.findViewById<View>(R.id.order_summary_view_container)?.isShown == true })
+        // The cart's merchant, a page argument, goes through the parcel with the saved state.
+        val again = controller.restartFromSavedState().get()
+        assertEquals(R.id.cartFragment, again.nav().currentDestination?.id)
+        assertTrue(idleUntil { again.findViewById<View>(R.id.order_summary_view_container)?.isShown == true })
+        assertEquals("12.0", again.text(R.id.total_item_price))
     }
 
     @Test

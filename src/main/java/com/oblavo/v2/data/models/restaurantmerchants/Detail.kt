@@ -1,6 +1,7 @@
 package com.oblavo.v2.data.models.restaurantmerchants
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Gson reads threshold from the JSON key "thresold", so that spelling must match the payload.
@@ -18,4 +19,4 @@ data class Detail(
     @SerializedName("cashback")
     var cashback: Int? = 0
 
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.oblavo.v2.data.models.restaurantmerchants
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * The JSON key "postal_code" maps to pinCode. Coordinates default to 0.0 when their keys are
@@ -27,4 +28,4 @@ data class MerchantAddress(
 
     @SerializedName("postal_code")
     var pinCode: String = ""
-)
+) : Serializable

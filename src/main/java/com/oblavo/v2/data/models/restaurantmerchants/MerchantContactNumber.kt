@@ -1,6 +1,7 @@
 package com.oblavo.v2.data.models.restaurantmerchants
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every field is nullable because an explicit JSON null overrides the default. Missing keys keep
@@ -24,4 +25,4 @@ data class MerchantContactNumber(
 
     @SerializedName("contact_id")
     var contactId: String? = ""
-)
+) : Serializable

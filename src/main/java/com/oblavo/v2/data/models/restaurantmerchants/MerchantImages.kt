@@ -1,6 +1,7 @@
 package com.oblavo.v2.data.models.restaurantmerchants
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Each image kind is a list that stays empty when its key is absent, so check it before indexing.
@@ -20,4 +21,4 @@ data class MerchantImages(
 
     @SerializedName("landscape")
     var landscape: List<String> = listOf()
-)
+) : Serializable

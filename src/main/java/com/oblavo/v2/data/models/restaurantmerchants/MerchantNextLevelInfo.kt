@@ -1,6 +1,7 @@
 package com.oblavo.v2.data.models.restaurantmerchants
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Kotlin names differ from the JSON keys; absent keys keep the empty or zero defaults.
@@ -11,4 +12,4 @@ data class MerchantNextLevelInfo(
     @SerializedName(value = "earned_points") var earnedPoints: Int = 0,
     @SerializedName(value = "target_threshold") var target: Int = 0,
     @SerializedName(value = "required_count") var count: Int = 0
-)
+) : Serializable

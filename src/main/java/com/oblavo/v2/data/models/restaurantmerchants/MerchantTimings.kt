@@ -1,6 +1,7 @@
 package com.oblavo.v2.data.models.restaurantmerchants
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every field has a default, so Gson keeps "00:00" for absent keys.
@@ -12,4 +13,4 @@ data class MerchantTimings(
     @SerializedName("end")
     var closingTime: String = "00:00"
 
-)
+) : Serializable

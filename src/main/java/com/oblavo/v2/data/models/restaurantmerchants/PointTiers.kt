@@ -1,6 +1,7 @@
 package com.oblavo.v2.data.models.restaurantmerchants
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Each tier stays null when its key is missing from the JSON.
@@ -14,4 +15,4 @@ data class PointTiers(
     @SerializedName("gold")
     var gold: Detail? = null
 
-)
+) : Serializable
