@@ -8,6 +8,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Headers
+import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -21,7 +22,7 @@ interface DiscountApiService {
     @GET("/api/v2/coupons/{merchant_id}")
     suspend fun getCouponsList(@Header("x-auth-token") token: String, @Path("merchant_id") merchantId: String, @Query("skip") skip: Int = 0, @Query("limit") limit: Int = 240): Response<DiscountCouponResponse>
 
-    @GET("/api/v2/coupons/validate/coupon")
+    @POST("/api/v2/coupons/validate/coupon")
     @Headers(value = ["Content-Type: application/json"])
     suspend fun validateCoupon(@Header("x-auth-token") token: String, @Body body: DiscountCouponValidationRequestBody): Response<DiscountCouponValidationResponse>
 }
