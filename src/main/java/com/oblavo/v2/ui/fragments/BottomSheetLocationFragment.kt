@@ -16,6 +16,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.libraries.places.api.Places
@@ -44,6 +45,9 @@ import com.oblavo.v2.utilities.LocationsHelper
 import com.oblavo.v2.utilities.RecentLocationsHelper
 import com.segment.analytics.Properties
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.util.Locale
 import java.io.IOException
 import javax.inject.Inject
@@ -438,25 +442,30 @@ class BottomSheetLocationFragment(
     private fun moveToHomeFragment(it: RecentSearchedLocation) {
         _locTag?.value = null
 
-        val userAddressClass = try {
-            getUserAddress(it.latitude, it.longitude)
-        } catch (e: IOException) {
-            null
-        }
-        // When the geocoded result has no sub-locality, the city is stored as the tag.
-        if (userAddressClass != null && userAddressClass.street == null) {
-            userAddressClass.city?.let { it1 ->
-                viewModel.putTagToDataStore(
-                    it1
-                )
+        // The geocoder may go to the network, so it runs off the main thread, in the activity's
+        // view model, since the sheet closes right after this.
+        val context = requireContext().applicationContext
+        viewModel.viewModelScope.launch {
+            val userAddressClass = try {
+                withContext(Dispatchers.IO) { getUserAddress(context, it.latitude, it.longitude) }
+            } catch (e: IOException) {
+                null
             }
+            // When the geocoded result has no sub-locality, the city is stored as the tag.
+            if (userAddressClass != null && userAddressClass.street == null) {
+                userAddressClass.city?.let { it1 ->
+                    viewModel.putTagToDataStore(
+                        it1
+                    )
+                }
+            }
+            if (userAddressClass != null) viewModel.setUserAddressInstance(userAddressClass)
+            viewModel.setLatLongOfUser(it.latitude, it.longitude)
         }
-        if (userAddressClass != null) viewModel.setUserAddressInstance(userAddressClass)
-        viewModel.setLatLongOfUser(it.latitude, it.longitude)
     }
 
-    private fun getUserAddress(lat: Double, long: Double): UserAddress {
-        val geocoder = Geocoder(requireContext(), Locale.getDefault())
+    private fun getUserAddress(context: Context, lat: Double, long: Double): UserAddress {
+        val geocoder = Geocoder(context, Locale.getDefault())
         // Only one result is requested, and only its first address line becomes the custom full
         // address.
         val addresses: List<Address>? = geocoder.getFromLocation(lat, long, 1)
