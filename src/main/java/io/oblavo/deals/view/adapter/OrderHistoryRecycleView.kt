@@ -13,7 +13,7 @@ import io.oblavo.deals.view.ui.ReadyOrders
 import java.util.ArrayList
 
 /**
- * As in the list adapter, the item count is len; orderHistoryList must hold at least len orders.
+ * The item count follows orderHistory; len gives it only while no list is set.
  */
 class OrderHistoryRecycleView(
     private val context: Context,
@@ -73,7 +73,7 @@ class OrderHistoryRecycleView(
     }
 
     override fun getItemCount(): Int {
-        return len;
+        return orderHistory?.size ?: len
     }
 
     override fun getItemId(position: Int): Long {
@@ -108,7 +108,7 @@ class OrderHistoryRecycleView(
     }
 
     /**
-     * Rebinds every row after orderHistory changes. The row count still comes from len.
+     * Rebinds every row after orderHistory changes, as many rows as it now holds.
      */
     fun updateList() {
         notifyDataSetChanged()

@@ -49,7 +49,7 @@ class ReadyOrders : AppCompatActivity() {
                 val d = o.order_detail
                 OrderHistoryItem(d.status, d.order_id, d.merchant_name, d.items, d.total_price, d.cashback_points_received, d.current_track_status)
             }
-            // The adapter's row count is fixed when it is made, so each page makes a new one.
+            // Each page makes a new adapter over the list as it now stands.
             if (orders.isNotEmpty()) list.swapAdapter(OrderHistoryRecycleView(this, orders, orders.size), false)
             this.skip = page.paging.next
             stopScrolling = this.skip < 0
