@@ -27,18 +27,21 @@ import com.oblavo.v2.idleUntil
 import com.oblavo.v2.nav
 import com.oblavo.v2.nextStartedIntent
 import com.oblavo.v2.openLocationSheet
+import com.oblavo.v2.restartFromSavedState
 import com.oblavo.v2.serverCall
 import com.oblavo.v2.serverLogIn
 import com.oblavo.v2.startLearning
 import com.oblavo.v2.ui.temp.LearningActivity
 import com.oblavo.v2.utilities.GooglePlacesHelper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -70,9 +73,12 @@ class LocationTest {
         db.addresses.values.filter { it.userId == user.id }
     }
 
+    private lateinit var controller: ActivityController<LearningActivity>
+
     private fun start(tokens: JsonObject): LearningActivity {
         launcherHandOver(tokens["access_token"].asString, tokens["refresh_token"].asString)
-        val activity = startLearning(nextStartedIntent()!!).get()
+        controller = startLearning(nextStartedIntent()!!)
+        val activity = controller.get()
         idleUntil { activity.nav().currentDestination != null }
         return activity
     }
@@ -175,6 +181,20 @@ class LocationTest {
     }
 
     @Test
+    fun theLocationSheetOpenWhenHomeIsRestoredClosesAndOpensAgainFromTheLocationBar() {
+        val tokens = serverLogIn("123000007")
+        saveAddress(tokens, "Office", "5.4141,100.3288", "Lebuh Pantai, George Town")
+        start(tokens).openLocationSheet(1)
+        val again = controller.restartFromSavedState().get()
+        assertTrue(idleUntil { again.nav().currentDestination?.id == R.id.homeFragment })
+        assertNull(again.sheet("BottomSheetDialogue"))
+        val sheet = again.openLocationSheet(1)
+        assertTrue(idleUntil { sheet.texts(R.id.saved_locations_recycler_view, R.id.title) == listOf("Office") })
+        sheet.findViewById<ViewGroup>(R.id.saved_locations_recycler_view).getChildAt(0).performClick()
+        assertTrue(idleUntil { again.locationBar() == listOf("Office", "Lebuh Pantai, George Town") })
+    }
+
+    @Test
     fun aRecentPlaceTappedWhileTheGeocoderFindsNothingStillMovesNearbyThere() {
         val activity = start(serverLogIn("123000006"))
         pinAndSave(activity, 0, "Lebuh Pantai", LatLng(5.4141, 100.3288), "Office")
@@ -218,5 +238,28 @@ class LocationTest {
         click(edit.button("Save location"))
         assertTrue(idleUntil { list() == listOf("12, Lebuh Pantai, George Town") })
         assertEquals(listOf("Office", "12, Lebuh Pantai, George Town"), addressesOf("123000005").single().let { listOf(it.nickname, it.address) })
+    }
+
+    @Test
+    fun theEditAddressSheetOpenWhenMyAddressesIsRestoredClosesAndOpensAgainFromTheEditIcon() {
+        val tokens = serverLogIn("123000008")
+        saveAddress(tokens, "Office", "5.4141,100.3288", "Lebuh Pantai, George Town")
+        start(tokens).nav().navigate(R.id.profileLocationsFragment)
+        val edit = { activity: LearningActivity ->
+            assertTrue(idleUntil { activity.findViewById<ViewGroup?>(R.id.locations_recycler_view)?.childCount == 1 })
+            activity.findViewById<ViewGroup>(R.id.locations_recycler_view).getChildAt(0).findViewById<View>(R.id.edit).performClick()
+            assertTrue(idleUntil { activity.sheet("EditAddressBottomSheet")?.view != null })
+        }
+        edit(controller.get())
+        val again = controller.restartFromSavedState().get()
+        assertTrue(idleUntil { again.nav().currentDestination?.id == R.id.profileLocationsFragment })
+        assertNull(again.sheet("EditAddressBottomSheet"))
+        edit(again)
+        val sheet = again.sheet("EditAddressBottomSheet")!!.requireView()
+        sheet.findViewById<EditText>(R.id.house_no_text).setText("12")
+        click(sheet.button("Save location"))
+        val list = { again.findViewById<View>(android.R.id.content).texts(R.id.locations_recycler_view, R.id.address) }
+        assertTrue(idleUntil { list() == listOf("12, Lebuh Pantai, George Town") })
+        assertEquals("12, Lebuh Pantai, George Town", addressesOf("123000008").single().address)
     }
 }
