@@ -17,6 +17,7 @@ import com.oblavo.v2.hostStart
 import com.oblavo.v2.idleUntil
 import com.oblavo.v2.nav
 import com.oblavo.v2.nextStartedIntent
+import com.oblavo.v2.restartFromSavedState
 import com.oblavo.v2.presentation.viewmodels.CartViewModel
 import com.oblavo.v2.startLearning
 import com.oblavo.v2.ui.fragments.HomeFragmentDirections
@@ -25,11 +26,13 @@ import com.stripe.android.paymentsheet.PaymentSheetActivity
 import com.stripe.android.paymentsheet.PaymentSheetContract
 import com.stripe.android.paymentsheet.PaymentSheetResult
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.PaymentState
@@ -41,6 +44,8 @@ class PaymentTest {
 
     private val db get() = TestBackend.server.db
 
+    private lateinit var controller: ActivityController<LearningActivity>
+
     /**
      * Logs +60 [mobile] in, opens Warung Pak Ali's page from home as home's rows do, puts a Nasi
      * Ayam Goreng in the cart for pick-up and pays from the cart, whose checkout opens payment with
@@ -49,7 +54,8 @@ class PaymentTest {
     private fun openPayment(mobile: String): LearningActivity {
         val tokens = serverLogIn(mobile)
         launcherHandOver(tokens["access_token"].asString, tokens["refresh_token"].asString)
-        val activity = startLearning(nextStartedIntent()!!).get()
+        controller = startLearning(nextStartedIntent()!!)
+        val activity = controller.get()
         assertTrue(idleUntil { activity.nav().currentDestination?.id == R.id.homeFragment })
         activity.nav().navigate(HomeFragmentDirections.actionHomeFragmentToMerchantFragment(merchantId = "m-nasi", isNotFromRestaurantFragment = true))
         activity.sheet("Delivery Options").findViewById<View>(R.id.pick_up).performClick()
@@ -133,6 +139,22 @@ class PaymentTest {
         activity.findViewById<View>(R.id.orderCloseIcon).performClick()
         assertTrue(idleUntil { activity.nav().currentDestination?.id == R.id.homeFragment && activity.findViewById<View>(R.id.bottomNavBar).isShown })
         assertEquals(null, activity.nav().previousBackStackEntry)
+    }
+
+    @Test
+    fun aBankOrWalletSheetOpenWhenThePaymentPageIsRestoredClosesAndOpensAgainFromItsOption() {
+        var activity = openPayment("133400004")
+        for ((option, tag) in listOf(R.id.net_banking to "Net Banking", R.id.wallets to "Wallet")) {
+            activity.awaitOptions()
+            activity.findViewById<View>(option).performClick()
+            activity.sheet(tag)
+            activity = controller.restartFromSavedState().also { controller = it }.get()
+            assertTrue(idleUntil { activity.nav().currentDestination?.id == R.id.paymentFragment && activity.findViewById<TextView>(R.id.total)?.text == "RM 12.72" })
+            assertNull(activity.supportFragmentManager.findFragmentByTag(tag))
+        }
+        activity.choose(R.id.wallets, "Wallet", "Dompet")
+        assertTrue(idleUntil { activity.nav().currentDestination?.id == R.id.payment_web_view })
+        assertEquals(listOf("ewallet", "WALLET1"), db.payments.values.last().let { listOf(it.method, it.bank) })
     }
 
     @Test
