@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +21,7 @@ import com.oblavo.v2.hostStart
 import com.oblavo.v2.idleUntil
 import com.oblavo.v2.nav
 import com.oblavo.v2.nextStartedIntent
+import com.oblavo.v2.restartFromSavedState
 import com.oblavo.v2.presentation.adapter.PopularRestaurantsAdapter
 import com.oblavo.v2.presentation.viewmodels.CartViewModel
 import com.oblavo.v2.serverLogIn
@@ -28,6 +30,7 @@ import com.oblavo.v2.ui.temp.LearningActivity
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -35,6 +38,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -57,8 +61,11 @@ class BrowseTest {
         return nextStartedIntent()!!
     }
 
+    private lateinit var controller: ActivityController<LearningActivity>
+
     private fun start(mobile: String): LearningActivity {
-        val activity = startLearning(handOver(mobile)).get()
+        controller = startLearning(handOver(mobile))
+        val activity = controller.get()
         assertTrue(idleUntil { activity.nav().currentDestination?.id == R.id.homeFragment })
         return activity
     }
@@ -233,5 +240,48 @@ class BrowseTest {
         activity.findViewById<ViewGroup>(R.id.search_products_recycler_view).getChildAt(1).performClick()
         assertTrue(idleUntil { activity.nav().currentDestination!!.id == R.id.merchantFragment })
         assertEquals(listOf("m-nasi", "p-lemak"), listOf("merchantId", "selectedProductId").map { activity.nav().currentBackStackEntry!!.arguments!!.getString(it) })
+    }
+
+    /** The bottom sheet shown under [tag], once it is up. */
+    private fun LearningActivity.sheet(tag: String): View {
+        assertTrue(idleUntil { (supportFragmentManager.findFragmentByTag(tag) as DialogFragment?)?.view?.isAttachedToWindow == true })
+        return (supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView()
+    }
+
+    @Test
+    fun theStoresOptionAndRepeatSheetsOpenWhenThePageIsRestoredCloseAndOpenAgainFromTheRow() {
+        var activity = start("133000008")
+        activity.quickLink("Groceries", R.id.essentials_tab)
+        fun LearningActivity.bananas() = findViewById<ViewGroup>(R.id.essentials_recycler_view).children.find { it.isShown && it.findViewById<TextView>(R.id.heading).text == "Bananas" }
+        fun LearningActivity.tap(button: Int) {
+            assertTrue(idleUntil { bananas()?.findViewById<View>(button)?.isShown == true })
+            bananas()!!.findViewById<View>(button).performClick()
+        }
+        fun restored(tag: String): LearningActivity {
+            controller = controller.restartFromSavedState()
+            val again = controller.get()
+            assertEquals(R.id.essentialsFragment, again.nav().currentDestination!!.id)
+            assertTrue(idleUntil { again.bananas() != null })
+            assertNull(again.supportFragmentManager.findFragmentByTag(tag))
+            return again
+        }
+        val inCart = { activity.findViewById<TextView>(R.id.item_in_cart_text).text.toString() }
+        activity.tap(R.id.add_button)
+        activity.sheet("ADDONS")
+        activity = restored("ADDONS")
+        // Opened again, the sheet adds the 1 kg bunch.
+        activity.tap(R.id.add_button)
+        activity.sheet("ADDONS").findViewById<ViewGroup>(R.id.addOnVarRecView).getChildAt(1).performClick()
+        activity.sheet("ADDONS").findViewById<View>(R.id.addOnButton).performClick()
+        assertTrue(idleUntil { activity.findViewById<View>(R.id.card_view_outer).isShown && inCart() == "1 item added to cart" })
+
+        activity.tap(R.id.plus_btn)
+        activity.sheet("CustomizeProductBottomSheetModal")
+        activity = restored("CustomizeProductBottomSheetModal")
+        activity.tap(R.id.plus_btn)
+        val repeat = activity.sheet("CustomizeProductBottomSheetModal")
+        assertEquals("Bananas (1 kg)", repeat.findViewById<TextView>(R.id.product_name).text.toString())
+        repeat.findViewById<View>(R.id.repeat_last_btn).performClick()
+        assertTrue(idleUntil { inCart().startsWith("2 item") })
     }
 }
