@@ -148,6 +148,22 @@ class CartTest {
     }
 
     @Test
+    fun theTableSheetOpenWhenTheCartIsRestoredDoesntStopItAndTheCartAsksForATableAgain() {
+        val activity = openMerchant("133100008", "m-nasi", "3.150,101.713", R.id.delivery)
+        activity.add("Nasi Ayam Goreng")
+        activity.openCart()
+        activity.findViewById<View>(R.id.dine_in).performClick()
+        activity.sheet("table_number")
+        val again = controller.restartFromSavedState().get()
+        assertEquals(R.id.cartFragment, again.nav().currentDestination?.id)
+        // The cart, still for dine-in, asks for the table through a sheet of its own, which works.
+        val table = again.sheet("table_number")
+        table.findViewById<EditText>(R.id.table_no_input).setText("7")
+        table.findViewById<View>(R.id.continue_button).performClick()
+        assertTrue(idleUntil { again.findViewById<TextView>(R.id.table_number).let { it.isShown && it.text == "Table no. 7" } })
+    }
+
+    @Test
     fun aCouponBelowItsMinimumCantBeChosenWhileAValidOneLowersTheAmountPayable() {
         val activity = openMerchant("133100002", "m-nasi", "3.150,101.713", R.id.delivery)
         activity.add("Nasi Ayam Goreng")
